@@ -1,0 +1,447 @@
+package com.evvitra.gbwhatsplus2023.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.storage.StorageManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import app.util.ScreenUtils;
+import app.util.StatusUtils;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
+import com.evvitra.gbwhatsplus2023.Fragment.WADownloadFragment;
+import com.evvitra.gbwhatsplus2023.Fragment.WAImageFragment;
+import com.evvitra.gbwhatsplus2023.Fragment.WAVideoFragment;
+import com.evvitra.gbwhatsplus2023.GlobalMyApplication;
+import com.evvitra.gbwhatsplus2023.R;
+
+import adapter.TabPagerAdapter;
+
+import java.io.File;
+
+/**
+ * Lists WhatsApp or WhatsApp Business statuses in Image, Video and Download tabs. It also owns the
+ * save folders that StatusPreviewActivity reads through StatusUtils.statusSaverActivity.
+ */
+public class StatusSaverActivity extends AppCompatActivity {
+
+
+    public String waStatusPath;  public String wabStatusPath;
+    AlertDialog loadingDialog;  ImageView moreButton;  LinearLayout permissionLayout;
+    TextView allowPermissionText;  TextView notInstalledText;
+    /**
+     * Static, so the last choice survives across instances; StatusPreviewActivity reads it to pick
+     * the save folder.
+     */
+    public static boolean isWhatsAppSelected = true;
+    private TabPagerAdapter pagerAdapter;  public ViewPager viewPager;  private TabLayout tabLayout;
+
+    public boolean refreshPending = false;
+
+    /**
+     * With neither app installed, only the not-installed message shows. Below API 30, loading
+     * needs runtime storage permission; if it is missing a request is made and nothing loads here.
+     * From API 30 a saved document-tree URI under "fileTree" in the "theme" preferences is
+     * required; without it the allow-permission layout is shown instead.
+     */
+    private void checkPermissionAndLoad( ) {
+        if (!StatusUtils.isPackageInstalled(this, StatusUtils.WHATSAPP_PACKAGE) && !StatusUtils.isPackageInstalled(this, StatusUtils.BUSINESS_PACKAGE)) {
+            this.notInstalledText.setVisibility(View.VISIBLE);
+            this.permissionLayout.setVisibility(View.GONE);
+        } else if (Build.VERSION.SDK_INT < 30) {
+            if (hasStoragePermissionOrRequest()) {
+                new LoadStatusesTask().execute(new Void[0]);
+            }
+        } else {
+            SharedPreferences prefs = getSharedPreferences("theme", Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE);
+            this.notInstalledText.setVisibility(View.GONE);
+            Log.d("TAG", "checkForPermission: " + prefs.getString("fileTree", ""));
+            if (TextUtils.isEmpty(prefs.getString("fileTree", ""))) {
+                this.permissionLayout.setVisibility(View.VISIBLE);
+                return;
+            }
+            // The app switch in the more menu is offered only when both apps are installed.
+            if (StatusUtils.isPackageInstalled(this, StatusUtils.WHATSAPP_PACKAGE) && StatusUtils.isPackageInstalled(this, StatusUtils.BUSINESS_PACKAGE)) {
+                this.moreButton.setVisibility(View.VISIBLE);
+            } else {
+                this.moreButton.setVisibility(View.GONE);
+            }
+            this.permissionLayout.setVisibility(View.GONE);
+            new LoadStatusesTask().execute(new Void[0]);
+        }
+    }
+
+    public static StatusSaverActivity getInstance() {
+        StatusSaverActivity instance = StatusUtils.statusSaverActivity;
+        if (instance == null) {
+            StatusUtils.statusSaverActivity = new StatusSaverActivity();
+            instance = new StatusSaverActivity();
+        }
+        return instance;
+    }
+
+    private void onAllowPermissionClicked(View view) {
+        openStatusFolder();
+    }
+
+    private void createLoadingDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(LayoutInflater.from(this).inflate(R.layout.dialog_loader, null, false));
+        builder.setCancelable(false);
+        this.loadingDialog = builder.create();
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+    /**
+     * Returns true only when already granted; otherwise it fires a request with code 23 and
+     * returns false. API 33+ asks for the media image and video permissions, API 23 to 32 for
+     * legacy read and write, and below 23 nothing.
+     */
+    boolean hasStoragePermissionOrRequest() {
+        String[] strings = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        int apilevel = Build.VERSION.SDK_INT;
+        if (apilevel < 23) {
+            return true;
+        }
+        if (apilevel >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                return true;
+            }
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 23);
+            return false;
+        }
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, strings, 23);
+        return false;
+    }
+
+    /**
+     * Opens the system folder picker aimed at the media folder; the result arrives in
+     * onActivityResult with request code 500.
+     */
+    @SuppressLint("WrongConstant")
+    public void openStatusFolder() {
+        try {
+            StorageManager sm = (StorageManager) getApplicationContext().getSystemService(Context.STORAGE_SERVICE);
+            String statusUri = findStatusFolderUri();
+            if (!TextUtils.isEmpty(statusUri)) {
+                Intent intent;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    // The volume's initial URI is turned from a root URI into a document URI and
+                    // given the encoded relative path. For example ".../root/primary" becomes
+                    // ".../document/primary%3AAndroid%2Fmedia".
+                    intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
+                    intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/") + "%3A" + statusUri));
+                } else {
+                    intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                    intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(statusUri));
+                }
+                // 1 and 2 grant read and write, 64 makes the grant persistable, and 128 extends it
+                // to URIs under the prefix.
+                intent.addFlags(2);
+                intent.addFlags(1);
+                intent.addFlags(128);
+                intent.addFlags(64);
+                startActivityForResult(intent, 500);
+                return;
+            }
+            Toast.makeText(this, "No status folder found!", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns the encoded relative path "Android%2Fmedia" if the .Statuses folder of either app
+     * exists on primary external storage. Otherwise it returns "", which makes openStatusFolder
+     * show a toast instead of the picker.
+     */
+    public String findStatusFolderUri() {
+        String uri = String.valueOf(Environment.getExternalStorageDirectory());
+        String fileSeparator = File.separator;
+        StringBuilder sb = new StringBuilder();
+        sb.append(Environment.getExternalStorageDirectory());
+        sb.append(fileSeparator);
+        sb.append("Android/media/com.whatsapp.w4b/WhatsApp Business");
+        String mediaSeparator = File.separator;
+        sb.append(mediaSeparator);
+        sb.append("Media");
+        sb.append(mediaSeparator);
+        sb.append(".Statuses");
+        if (new File(uri + fileSeparator + "Android/media/com.whatsapp/WhatsApp" + mediaSeparator + "Media" + mediaSeparator + ".Statuses").exists() || new File(sb.toString()).exists()) {
+            return "Android%2Fmedia";
+        }
+        return "";
+    }
+
+    public PopupWindow createMorePopup() {
+        final PopupWindow popup = new PopupWindow(this);
+        View moreLayout = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.more_layout, null);
+        LinearLayout waLayout = moreLayout.findViewById(R.id.ll_wa);
+        LinearLayout wabLayout = moreLayout.findViewById(R.id.ll_wab);
+        final TextView waText = moreLayout.findViewById(R.id.tv_wa);
+        final TextView wabText = moreLayout.findViewById(R.id.tv_wab);
+        if (isWhatsAppSelected) {
+            waText.setTextColor(Color.parseColor("#05B6A4"));
+            wabText.setTextColor(Color.parseColor("#000000"));
+        } else {
+            waText.setTextColor(Color.parseColor("#000000"));
+            wabText.setTextColor(Color.parseColor("#05B6A4"));
+        }
+        // Switching reloads the tabs only when the choice actually changes; picking the current
+        // app just closes the popup.
+        waLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!isWhatsAppSelected) {
+                    isWhatsAppSelected = true;
+                    waText.setTextColor(Color.parseColor("#05B6A4"));
+                    wabText.setTextColor(Color.parseColor("#000000"));
+                    new LoadStatusesTask().execute(new Void[0]);
+                }
+                popup.dismiss();
+            }
+        });
+        wabLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (isWhatsAppSelected) {
+                    isWhatsAppSelected = false;
+                    waText.setTextColor(Color.parseColor("#000000"));
+                    wabText.setTextColor(Color.parseColor("#05B6A4"));
+                    new LoadStatusesTask().execute(new Void[0]);
+                }
+                popup.dismiss();
+            }
+        });
+        popup.setFocusable(true);
+        popup.setBackgroundDrawable(null);
+        // -2 is WRAP_CONTENT for both sizes.
+        popup.setWidth(-2);
+        popup.setHeight(-2);
+        popup.setContentView(moreLayout);
+        return popup;
+    }
+
+    public void markRefreshPending() {
+        refreshPending = true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent resultData) {
+        super.onActivityResult(requestCode, resultCode, resultData);
+        // The picked tree is accepted only if its URI ends with "Android%2Fmedia".
+        if (requestCode == 500 && resultData != null) {
+            Uri prevSelectedUri = resultData.getData();
+            if (prevSelectedUri == null || TextUtils.isEmpty(prevSelectedUri.toString()) || !prevSelectedUri.toString().endsWith("Android%2Fmedia")) {
+                // Wrong folder selected
+                Toast.makeText(this, "Please give valid folder permission!", Toast.LENGTH_SHORT).show();
+            } else {
+                // 3 keeps read and write access across restarts. It is taken before the
+                // primary-volume check, so a matching tree on another volume keeps its grant but
+                // is not saved, and no load follows.
+                getContentResolver().takePersistableUriPermission(prevSelectedUri, 3);
+                SharedPreferences.Editor editor = getSharedPreferences("theme", Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE).edit();
+                if (prevSelectedUri.toString().contains("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")) {
+                    editor.putString("fileTree", prevSelectedUri.toString());
+                    editor.apply();
+                    checkPermissionAndLoad();
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the tab adapter with fresh Image, Video and Download fragments, showing the loader
+     * meanwhile.
+     */
+    private class LoadStatusesTask extends AsyncTask<Void, Void, Void> {
+        LoadStatusesTask() {
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            // Fragments and views must be touched on the main thread, so all work is posted there
+            // and the background step does nothing else. The runnable is queued before
+            // doInBackground returns, so it runs ahead of onPostExecute dismissing the loader.
+            StatusSaverActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    StatusSaverActivity.this.pagerAdapter = new TabPagerAdapter(StatusSaverActivity.this.getSupportFragmentManager());
+                    StatusSaverActivity.this.pagerAdapter.addFragment(new WAImageFragment(), "Image");
+                    StatusSaverActivity.this.pagerAdapter.addFragment(new WAVideoFragment(), "Video");
+                    StatusSaverActivity.this.pagerAdapter.addFragment(new WADownloadFragment(), "Download");
+                    StatusSaverActivity.this.viewPager.setAdapter(StatusSaverActivity.this.pagerAdapter);
+                    // Keeps all three tabs alive once created.
+                    StatusSaverActivity.this.viewPager.setOffscreenPageLimit(3);
+                    StatusSaverActivity.this.tabLayout = StatusSaverActivity.this.findViewById(R.id.tab_layout);
+                    StatusSaverActivity.this.tabLayout.setupWithViewPager(StatusSaverActivity.this.viewPager);
+                }
+            });
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            try {
+                if (StatusSaverActivity.this.loadingDialog != null && StatusSaverActivity.this.loadingDialog.isShowing()) {
+                    StatusSaverActivity.this.loadingDialog.dismiss();
+                }
+            } catch (Exception error) {
+                error.printStackTrace();
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            try {
+                StatusSaverActivity.this.loadingDialog.show();
+            } catch (Exception error) {
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_status_saver);
+        // Must be set before any StatusPreviewActivity opens, since the preview reads the save
+        // folders through this reference.
+        StatusUtils.statusSaverActivity = this;
+        this.refreshPending = false;
+
+        int i = Build.VERSION.SDK_INT;
+        // Below API 30 saved statuses go to GbVersion9/StatusWA on external storage; from API 30
+        // they go under the app's private files directory.
+        if (i < 30) {
+            StringBuilder pathBuilder = new StringBuilder();
+            pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
+            String separator = File.separator;
+            pathBuilder.append(separator);
+            pathBuilder.append("GbVersion9/StatusWA");
+            this.waStatusPath = pathBuilder.toString();
+        } else {
+            StringBuilder pathBuilder = new StringBuilder();
+            pathBuilder.append(getFilesDir().toString());
+            String separator = File.separator;
+            pathBuilder.append(separator);
+            pathBuilder.append("GbVersion9/StatusWA");
+            this.waStatusPath = pathBuilder.toString();
+        }
+
+        ImageView iconPredImg = (ImageView)findViewById(R.id.iconPredImg);
+        if ((!GlobalMyApplication.getInstance().isAdDisabled())
+                && GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname() != null
+                && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname())
+                && ScreenUtils.isNetworkAvailable(this)) {
+            Glide.with(this).load(R.drawable.pred_icon1).into(iconPredImg);
+            iconPredImg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    GlobalMyApplication.openCustomTab(StatusSaverActivity.this, GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname());
+                }
+            });
+        } else {
+            iconPredImg.setVisibility(View.GONE);
+        }
+
+        ImageView adtop = (ImageView) findViewById(R.id.nativePred1);
+        if ((!GlobalMyApplication.getInstance().isAdDisabled())
+                && GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname() != null
+                && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname())
+                && ScreenUtils.isNetworkAvailable(this)) {
+            adtop.setOnClickListener(v -> GlobalMyApplication.openCustomTab(StatusSaverActivity.this, GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname()));
+        } else {
+            adtop.setVisibility(View.GONE);
+        }
+
+        // Same rule for the Business folder, GbVersion9/StatusWAB.
+        if (i < 30) {
+            StringBuilder pathBuilder = new StringBuilder();
+            pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
+            String separator = File.separator;
+            pathBuilder.append(separator);
+            pathBuilder.append("GbVersion9/StatusWAB");
+            this.wabStatusPath = pathBuilder.toString();
+        } else {
+            StringBuilder pathBuilder = new StringBuilder();
+            pathBuilder.append(getFilesDir().toString());
+            String separator = File.separator;
+            pathBuilder.append(separator);
+            pathBuilder.append("GbVersion9/StatusWAB");
+            this.wabStatusPath = pathBuilder.toString();
+        }
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                StatusSaverActivity.this.onBackPressed();
+            }
+        });
+        this.allowPermissionText = findViewById(R.id.tv_allow);
+        this.permissionLayout = findViewById(R.id.ll_allow_permission);
+        this.moreButton = findViewById(R.id.iv_more);
+        this.viewPager = findViewById(R.id.viewpager);
+        this.notInstalledText = findViewById(R.id.app_not_installed);
+        // WhatsApp wins when both apps are installed; with neither installed the previous static
+        // value stays.
+        if (StatusUtils.isPackageInstalled(this, StatusUtils.WHATSAPP_PACKAGE) && StatusUtils.isPackageInstalled(this, StatusUtils.BUSINESS_PACKAGE)) {
+            isWhatsAppSelected = true;
+        } else if (StatusUtils.isPackageInstalled(this, StatusUtils.WHATSAPP_PACKAGE)) {
+            isWhatsAppSelected = true;
+        } else if (StatusUtils.isPackageInstalled(this, StatusUtils.BUSINESS_PACKAGE)) {
+            isWhatsAppSelected = false;
+        }
+        this.moreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PopupWindow popup = StatusSaverActivity.this.createMorePopup();
+                // Offsets 40 and 18 are pixels from the button's bottom-left corner.
+                popup.showAsDropDown(StatusSaverActivity.this.moreButton, 40, 18);
+                popup.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        });
+        // The loader must exist before checkPermissionAndLoad, whose task shows it in
+        // onPreExecute.
+        createLoadingDialog();
+        checkPermissionAndLoad();
+        this.allowPermissionText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                onAllowPermissionClicked(view);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,28 @@
+package com.evvitra.gbwhatsplus2023.Model;
+
+import java.util.ArrayList;
+
+/**
+ * Built from Gson. If the response omits adsdetail, the default empty list remains. An explicit
+ * null replaces it.
+ */
+public class ModelToolResponsemain {
+    private ModelToolAppmain appdetail;
+    private ArrayList<ModelToolAdd> adsdetail = new ArrayList<>();
+
+    public ArrayList<ModelToolAdd> getAdsdetail() {
+        return this.adsdetail;
+    }
+
+    public ModelToolAppmain getAppdetail() {
+        return this.appdetail;
+    }
+
+    public void setAdsdetail(ArrayList<ModelToolAdd> arrayList) {
+        this.adsdetail = arrayList;
+    }
+
+    public void setAppdetail(ModelToolAppmain modelToolAppmain) {
+        this.appdetail = modelToolAppmain;
+    }
+}
