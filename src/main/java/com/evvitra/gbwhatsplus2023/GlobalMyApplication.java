@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.evvitra.gbwhatsplus2023.Model.AppsModelNin;
 
-import browser.CustomTab;
-import support.AppInstaller;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.multidex.MultiDex;
 
 /**
  * Application singleton. It holds the ad settings saved as JSON in "MyAdsPrefs", and its activity
@@ -97,9 +97,9 @@ public class GlobalMyApplication extends Application implements Application.Acti
 
     public static void openCustomTab(Activity activity, String url) {
         try {
-            CustomTab.Builder builder = new CustomTab.Builder();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setToolbarColor(ContextCompat.getColor(activity, R.color.white));
-            CustomTab customTab = builder.build();
+            CustomTabsIntent customTab = builder.build();
             customTab.launchUrl(activity, Uri.parse(url));
         } catch (Exception ex) {
 
@@ -189,7 +189,7 @@ public class GlobalMyApplication extends Application implements Application.Acti
         super.attachBaseContext(base);
         // Runs as soon as the base context is attached, before onCreate, so it happens before
         // instance and prefs are set.
-        AppInstaller.install(this);
+        MultiDex.install(this);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.evvitra.gbwhatsplus2023.Fragment.AppOpenAdHolder;
 import com.evvitra.gbwhatsplus2023.Model.ModelToolAdd;
-import com.evvitra.gbwhatsplus2023.Model.ModelToolAppmain;
+import com.evvitra.gbwhatsplus2023.Model.AppsModelNin;
 import com.evvitra.gbwhatsplus2023.commonss.OpennineVersionManager;
 
 import java.security.KeyManagementException;
@@ -34,6 +34,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import decoder.StringDecoder;
+
 /**
  * Keeps the preferences used for cached app detail and ad list JSON and the shared Retrofit
  * client. It tracks the current activity for OpennineVersionManager and offers an app-open ad when
@@ -44,14 +46,14 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     public static boolean isResumed = true;
     public static OpennineVersionManager versionManager;
     static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-    static Gson gson = new GsonBuilder().c().create();
+    static Gson gson = new GsonBuilder().setLenient().create();
     public static boolean showAppOpenAd = true;
     private static Retrofit retrofit = null;
     public static SharedPreferences prefs;
-    public static final String versionKey = y5.a_2.a(7473722547696852741L);
+    public static final String versionKey = StringDecoder.decode(7473722547696852741L);
 
-    private static final String appDetailKey = y5.a_2.a(7473722599236460293L);
-    private static final String adListKey = y5.a_2.a(7473722650776067845L);
+    private static final String appDetailKey = StringDecoder.decode(7473722599236460293L);
+    private static final String adListKey = StringDecoder.decode(7473722650776067845L);
 
     public static MyVersionToolApplication getInstance(){
         return instance;
@@ -64,7 +66,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     public static int getCounter() {
         int counter = 3;
         try {
-            ModelToolAppmain appDetail = getInstance().getSavedAppDetail();
+            AppsModelNin appDetail = getInstance().getSavedAppDetail();
             if (appDetail != null && appDetail.getCounter() != null && !TextUtils.isEmpty(appDetail.getCounter())) {
                 counter = Integer.valueOf(appDetail.getCounter());
             }
@@ -80,7 +82,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     public static int getAdmob3Counter() {
         int counter = 2;
         try {
-            ModelToolAppmain appDetail = getInstance().getSavedAppDetail();
+            AppsModelNin appDetail = getInstance().getSavedAppDetail();
             if (appDetail != null && appDetail.getAdmob3counter() != null && !TextUtils.isEmpty(appDetail.getAdmob3counter())) {
                 counter = Integer.valueOf(appDetail.getAdmob3counter());
             }
@@ -93,15 +95,15 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     public static Retrofit getRetrofit() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs full request and response bodies.
-        httpLoggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
-        httpClientBuilder.a(httpLoggingInterceptor);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClientBuilder.addInterceptor(httpLoggingInterceptor);
 
         // The client is built only once and then reused
         if (retrofit == null) {
             retrofit =
-                    new Retrofit.Builder().baseUrl(y5.a_2.a(7473722813984825093L)).addConverterFactory(GsonConverterFactory.create(gson))
+                    new Retrofit.Builder().baseUrl(StringDecoder.decode(7473722813984825093L)).addConverterFactory(GsonConverterFactory.create(gson))
 
-                            .f(httpClientBuilder.build()).build();
+                            .client(httpClientBuilder.build()).build();
 
         }
         return retrofit;
@@ -113,7 +115,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     public static int getBackButtonScreenCount() {
         int counter = 2;
         try {
-            ModelToolAppmain appDetail = getInstance().getSavedAppDetail();
+            AppsModelNin appDetail = getInstance().getSavedAppDetail();
             if (appDetail != null && appDetail.getBackbuttonscreen() != null && !TextUtils.isEmpty(appDetail.getBackbuttonscreen())) {
                 counter = Integer.valueOf(appDetail.getBackbuttonscreen());
             }
@@ -138,7 +140,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
             return true;
         }
 
-        return !getSavedAppDetail().getAdstatus().equalsIgnoreCase(y5.a_2.a(7473722844049596165L));
+        return !getSavedAppDetail().getAdstatus().equalsIgnoreCase(StringDecoder.decode(7473722844049596165L));
     }
 
     /**
@@ -156,10 +158,10 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
         if (TextUtils.isEmpty(getSavedAppDetail().getAdstatus())) {
             return true;
         }
-        if (getSavedAppDetail().getAdstatus().equals(y5.a_2.a(7473722826869726981L))) {
+        if (getSavedAppDetail().getAdstatus().equals(StringDecoder.decode(7473722826869726981L))) {
             return true;
         }
-        if (!getSavedAppDetail().getAdstatus().equalsIgnoreCase(y5.a_2.a(7473722822574759685L))) {
+        if (!getSavedAppDetail().getAdstatus().equalsIgnoreCase(StringDecoder.decode(7473722822574759685L))) {
             return true;
         }
         if (getSavedAppDetail().getAdmobnew() == null) {
@@ -193,7 +195,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
         if (TextUtils.isEmpty(getSavedAppDetail().getAdstatus())) {
             return true;
         }
-        if (!getSavedAppDetail().getAdstatus().equalsIgnoreCase(y5.a_2.a(7473722835459661573L))) {
+        if (!getSavedAppDetail().getAdstatus().equalsIgnoreCase(StringDecoder.decode(7473722835459661573L))) {
             return true;
         }
         if (getSavedAppDetail().getAdmobinter() == null || TextUtils.isEmpty(getSavedAppDetail().getAdmobinter())) {
@@ -215,10 +217,10 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
         if (TextUtils.isEmpty(getSavedAppDetail().getAdstatus())) {
             return true;
         }
-        if (getSavedAppDetail().getAdstatus().equals(y5.a_2.a(7473722856934498053L))) {
+        if (getSavedAppDetail().getAdstatus().equals(StringDecoder.decode(7473722856934498053L))) {
             return true;
         }
-        if (!getSavedAppDetail().getAdstatus().equalsIgnoreCase(y5.a_2.a(7473722852639530757L))) {
+        if (!getSavedAppDetail().getAdstatus().equalsIgnoreCase(StringDecoder.decode(7473722852639530757L))) {
             return true;
         }
         if (getSavedAppDetail().getAdmob2appopen() == null) {
@@ -236,7 +238,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
      */
     public ArrayList<ModelToolAdd> getSavedAdList() {
         try {
-            return (ArrayList) new Gson().fromJson(prefs.getString(y5.a_2.a(7473722964308680453L), y5.a_2.a(7473722912769072901L)), new TypeToken<ArrayList<ModelToolAdd>>() {
+            return (ArrayList) new Gson().fromJson(prefs.getString(StringDecoder.decode(7473722964308680453L), StringDecoder.decode(7473722912769072901L)), new TypeToken<ArrayList<ModelToolAdd>>() {
             }.getType());
         } catch (Exception e) {
             return null;
@@ -246,9 +248,9 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     /**
      * Returns null on any parse failure, so callers must null-check before reading fields.
      */
-    public ModelToolAppmain getSavedAppDetail() {
+    public AppsModelNin getSavedAppDetail() {
         try {
-            return new Gson().fromJson(prefs.getString(y5.a_2.a(7473723071682862853L), y5.a_2.a(7473723020143255301L)), ModelToolAppmain.class);
+            return new Gson().fromJson(prefs.getString(StringDecoder.decode(7473723071682862853L), StringDecoder.decode(7473723020143255301L)), AppsModelNin.class);
         } catch (Exception e) {
             return null;
         }
@@ -263,7 +265,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
      */
     public void saveAdList(ArrayList<ModelToolAdd> arrayList) {
         try {
-            prefs.edit().putString(y5.a_2.a(7473722908474105605L), new Gson().toJson(arrayList)).apply();
+            prefs.edit().putString(StringDecoder.decode(7473722908474105605L), new Gson().toJson(arrayList)).apply();
         } catch (Exception unused) {
         }
     }
@@ -271,8 +273,8 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     /**
      * Unlike saveAdList, exceptions here reach the caller.
      */
-    public void saveAppDetail(ModelToolAppmain modelMainResponse) {
-        prefs.edit().putString(y5.a_2.a(7473723015848288005L), new Gson().toJson(modelMainResponse)).apply();
+    public void saveAppDetail(AppsModelNin modelMainResponse) {
+        prefs.edit().putString(StringDecoder.decode(7473723015848288005L), new Gson().toJson(modelMainResponse)).apply();
     }
 
     public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -327,7 +329,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     public void onCreate() {
         super.onCreate();
         // prefs must be set before anything reads saved detail. Mode 0 is MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences(y5.a_2.a(7473723118927503109L), 0);
+        prefs = getApplicationContext().getSharedPreferences(StringDecoder.decode(7473723118927503109L), 0);
         instance = this;
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -26,13 +26,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evvitra.gbwhatsplus2023.GlobalMyApplication;
 import com.evvitra.gbwhatsplus2023.Model.AppsModelNin;
-import com.evvitra.gbwhatsplus2023.Model.ResponseGetterModel;
+import com.evvitra.gbwhatsplus2023.Model.ModelToolResponsemain;
 import com.evvitra.gbwhatsplus2023.R;
-import com.evvitra.gbwhatsplus2023.Views.PhpInterfaceBegin;
+import com.evvitra.gbwhatsplus2023.commonss.SplashActivity.ApiAdInterfaceRecorder;
 
 import decoder.StringDecoder;
 
-import j5.a0_2;
+import okhttp3.OkHttpClient;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -41,10 +41,11 @@ import java.security.NoSuchProviderException;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import z5.b_2;
-import z5.d_2;
-import z5.s_2;
-import z5.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The splash runs the app-details fetch and a 3 s countdown side by side. Either the fetch result
@@ -71,9 +72,9 @@ public class SplashActivity extends AppCompatActivity {
     private long lastClickTime = System.currentTimeMillis();
 
 
-    static a0_2.a_2 sslSettings = new a0_2.a_2();
+    static OkHttpClient.Builder sslSettings = new OkHttpClient.Builder();
 
-    private static t_2 retrofit;
+    private static Retrofit retrofit;
 
     public static String baseUrl = StringDecoder.decode(269371090591042239L);
 
@@ -87,26 +88,26 @@ public class SplashActivity extends AppCompatActivity {
     Dialog noNetworkDialog;
 
     static Gson gson = new GsonBuilder()
-            .c()
+            .setLenient()
             .create();
 
     // The logging interceptor is added on every call; the client is only built once
-    private static t_2 buildRetrofit() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    private static Retrofit buildRetrofit() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
-        logging.e(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        sslSettings.a(logging);
+        sslSettings.addInterceptor(logging);
 
         // The client is built once per process from the first baseUrl; later changes to baseUrl
         // are not used.
         if (retrofit == null) {
-            retrofit = new t_2.b_2()
-                    .c(baseUrl)
-                    .a(a6.a_2.f(gson))
-                    .f(sslSettings.b())
-                    .d();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .client(sslSettings.build())
+                    .build();
         }
 
         return retrofit;
@@ -119,17 +120,17 @@ public class SplashActivity extends AppCompatActivity {
 
             ActionDispatcher.reset();
 
-            PhpInterfaceBegin phpInterfaceBegin = buildRetrofit().b(PhpInterfaceBegin.class);
+            ApiAdInterfaceRecorder phpInterfaceBegin = buildRetrofit().create(ApiAdInterfaceRecorder.class);
 
-            phpInterfaceBegin.getBeginWithData(getPackageName()).x(new d_2<ResponseGetterModel>() {
+            phpInterfaceBegin.getAll(getPackageName()).enqueue(new Callback<ModelToolResponsemain>() {
                 @Override
-                public void a(b_2<ResponseGetterModel> call, s_2<ResponseGetterModel> response) {
+                public void onResponse(Call<ModelToolResponsemain> call, Response<ModelToolResponsemain> response) {
 
                     // Success, an error response and a failure all end in checkAdStatus, so moving
                     // on never depends on the call working.
-                    if (response.d() && response.a() != null) {
+                    if (response.isSuccessful() && response.body() != null) {
 
-                        GlobalMyApplication.getInstance().saveAppDetails(response.a().getAppdetail());
+                        GlobalMyApplication.getInstance().saveAppDetails(response.body().getAppdetail());
 
                         checkAdStatus();
 
@@ -142,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(b_2<ResponseGetterModel> call, Throwable t) {
+                public void onFailure(Call<ModelToolResponsemain> call, Throwable t) {
 
                     checkAdStatus();
 

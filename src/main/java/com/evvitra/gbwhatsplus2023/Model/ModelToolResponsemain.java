@@ -7,14 +7,14 @@ import java.util.ArrayList;
  * null replaces it.
  */
 public class ModelToolResponsemain {
-    private ModelToolAppmain appdetail;
+    private AppsModelNin appdetail;
     private ArrayList<ModelToolAdd> adsdetail = new ArrayList<>();
 
     public ArrayList<ModelToolAdd> getAdsdetail() {
         return this.adsdetail;
     }
 
-    public ModelToolAppmain getAppdetail() {
+    public AppsModelNin getAppdetail() {
         return this.appdetail;
     }
 
@@ -22,7 +22,7 @@ public class ModelToolResponsemain {
         this.adsdetail = arrayList;
     }
 
-    public void setAppdetail(ModelToolAppmain modelToolAppmain) {
+    public void setAppdetail(AppsModelNin modelToolAppmain) {
         this.appdetail = modelToolAppmain;
     }
 }

@@ -22,7 +22,7 @@ import com.evvitra.gbwhatsplus2023.Activity.HowToUse1;
 import com.evvitra.gbwhatsplus2023.Activity.MainActivity;
 import com.evvitra.gbwhatsplus2023.Activity.StartActivity;
 import com.evvitra.gbwhatsplus2023.Fragment.AppOpenAdHolder;
-import com.evvitra.gbwhatsplus2023.Model.ModelToolAppmain;
+import com.evvitra.gbwhatsplus2023.Model.AppsModelNin;
 import com.evvitra.gbwhatsplus2023.Model.ModelToolResponsemain;
 import com.evvitra.gbwhatsplus2023.MyVersionToolApplication;
 import com.evvitra.gbwhatsplus2023.R;
@@ -37,7 +37,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import util.StringDecoder;
+import decoder.StringDecoder;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
         myVersionToolApplication.initVersionManager();
 
         try {
-            ModelToolAppmain appmain = MyVersionToolApplication.getInstance().getSavedAppDetail();
+            AppsModelNin appmain = MyVersionToolApplication.getInstance().getSavedAppDetail();
             // Only when adstatus matches the decoded value, ignoring case, are ads set up. Then
             // navigation is left to the timer or another caller of openNextActivity2. Any other
             // value goes straight to the next screen.
@@ -247,7 +247,7 @@ public class SplashActivity extends AppCompatActivity {
             AppOpenAdHolder.getInstance().initialize(this);
             AdsLoader.loadAds(this);
             AdsLoader.preloadAds(this);
-            ModelToolAppmain appmain1 = MyVersionToolApplication.getInstance().getSavedAppDetail();
+            AppsModelNin appmain1 = MyVersionToolApplication.getInstance().getSavedAppDetail();
             if (appmain1 != null && appmain1.getAdmobinter() != null && TextUtils.isEmpty(appmain1.getAdmobinter())) {
                 AppOpenAdHolder.getInstance().request(this);
             } else if (appmain1 != null && appmain1.getCounter() != null && !TextUtils.isEmpty(appmain1.getCounter())) {
