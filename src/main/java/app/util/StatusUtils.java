@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.core.app.p_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import com.evvitra.gbwhatsplus2023.Activity.StatusSaverActivity;
@@ -30,7 +30,7 @@ import com.evvitra.gbwhatsplus2023.Fragment.WAVideoFragment;
 import com.evvitra.gbwhatsplus2023.Model.VideoModel;
 import com.evvitra.gbwhatsplus2023.R;
 
-import document.StatusFile;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,15 +144,15 @@ public class StatusUtils {
     public static String WHATSAPP_PACKAGE = "com.whatsapp";
     public static String BUSINESS_PACKAGE = "com.whatsapp.w4b";
     
-    public static StatusFile[] getStatusDocuments() {
+    public static DocumentFile[] getStatusDocuments() {
         try {
             SharedPreferences prefs = statusSaverActivity.getSharedPreferences("theme", 4);
             String treeUri = prefs.getString("fileTree", "");
             // The empty default marks that no folder tree was saved.
             if (treeUri.equals("")) return null;
             
-            StatusFile root = StatusFile.fromTreeUri(statusSaverActivity, Uri.parse(prefs.getString("fileTree", "")));
-            StatusFile dir = null;
+            DocumentFile root = DocumentFile.fromTreeUri(statusSaverActivity, Uri.parse(prefs.getString("fileTree", "")));
+            DocumentFile dir = null;
             
             // Only the selected package's folder is tried, and the other one is never used as a
             // fallback. The result is null when no tree was saved or the folder is not both
@@ -399,7 +399,7 @@ public class StatusUtils {
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             // context must be an Activity. Any other context fails the cast, and the exception is
             // swallowed.
-            Intent intent = p_2.c((Activity) context).b();
+            Intent intent = ShareCompat.IntentBuilder.from((Activity) context).getIntent();
             intent.addFlags(1);
             intent.addFlags(2);
             

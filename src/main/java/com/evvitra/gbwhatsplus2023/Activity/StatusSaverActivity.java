@@ -249,7 +249,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         return popup;
     }
 
-    public void markRefreshPending() {
+    public void onStatusesAvailable() {
         refreshPending = true;
     }
 

@@ -20,7 +20,7 @@ import com.evvitra.gbwhatsplus2023.Activity.StatusPreviewActivity;
 import com.evvitra.gbwhatsplus2023.Activity.StatusSaverActivity;
 import com.evvitra.gbwhatsplus2023.R;
 
-import dispatch.ActionDispatcher;
+import ads.ActionDispatcher;
 import app.util.StatusUtils;
 
 import java.io.File;
@@ -65,8 +65,8 @@ public class WADownloadFragment extends Fragment {
             public void onClick(View view) {
                 final File file = this.file;
                 // The preview starts only when ActionDispatcher invokes the callback with
-                // this.i().
-                ActionDispatcher.getDispatcher().dispatch(WADownloadFragment.this.i(), s -> DownloadPreviewClickListener.this.openPreview(file, s));
+                // getActivity().
+                ActionDispatcher.getInstance().dispatch(WADownloadFragment.this.getActivity(), s -> DownloadPreviewClickListener.this.openPreview(file, s));
             }
 
         }

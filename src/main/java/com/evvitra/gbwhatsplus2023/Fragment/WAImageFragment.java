@@ -23,8 +23,8 @@ import com.evvitra.gbwhatsplus2023.Activity.StatusSaverActivity;
 import com.evvitra.gbwhatsplus2023.Model.Status;
 import com.evvitra.gbwhatsplus2023.R;
 
-import dispatch.ActionDispatcher;
-import media.StatusFile;
+import ads.ActionDispatcher;
+import androidx.documentfile.provider.DocumentFile;
 import storage.FileCopier;
 import app.util.StatusUtils;
 
@@ -92,7 +92,7 @@ public class WAImageFragment extends Fragment {
             public void onClick(View view) {
                 File file = this.file;
                 FileViewHolder fileViewHolder = this.holder;
-                ActionDispatcher.getDispatcher().dispatch(WAImageFragment.this.i(), (s) -> {
+                ActionDispatcher.getInstance().dispatch(WAImageFragment.this.getActivity(), (s) -> {
                     openPreview(file, fileViewHolder, s);
                 });
             }
@@ -226,7 +226,7 @@ public class WAImageFragment extends Fragment {
             public void onClick(View view) {
                 Status status = this.status;
                 StatusViewHolder statusViewHolder = this.holder;
-                ActionDispatcher.getDispatcher().dispatch(WAImageFragment.this.i(), (s) -> {
+                ActionDispatcher.getInstance().dispatch(WAImageFragment.this.getActivity(), (s) -> {
                     openPreview(status, statusViewHolder, s);
                 });
             }
@@ -333,7 +333,7 @@ public class WAImageFragment extends Fragment {
             StringBuilder stringBuilder;
             ArrayList arrayList;
             int i;
-            StatusFile[] statusDocuments;
+            DocumentFile[] statusDocuments;
             // API 30 is Android 11. The adapter used in each branch must be the one onCreateView
             // created for the same check.
             if (Build.VERSION.SDK_INT < 30) {
@@ -393,7 +393,7 @@ public class WAImageFragment extends Fragment {
                 }
                 File file2;
                 int length;
-                StatusFile statusFile;
+                DocumentFile statusFile;
                 Status status;
                 // Both branches read the same document array and filter it the same way.
                 if (StatusSaverActivity.isWhatsAppSelected) {
@@ -402,12 +402,12 @@ public class WAImageFragment extends Fragment {
                         statusFile = statusDocuments[i];
                         // The destination file is computed for every document, including those the
                         // filter then skips.
-                        file2 = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getFile());
+                        file2 = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getUri());
                         // Keeps names ending in .jpg or .png in any letter case and drops
                         // .nomedia. Each Status holds the FileCopier destination, the timestamp
                         // and the source as a string.
-                        if (!statusFile.getFile().toString().endsWith(".nomedia") && (statusFile.getFile().toString().toLowerCase().endsWith(".jpg") || statusFile.getFile().toString().toLowerCase().endsWith(".png"))) {
-                            status = new Status(file2, statusFile.getTimestamp(), statusFile.getFile().toString());
+                        if (!statusFile.getUri().toString().endsWith(".nomedia") && (statusFile.getUri().toString().toLowerCase().endsWith(".jpg") || statusFile.getUri().toString().toLowerCase().endsWith(".png"))) {
+                            status = new Status(file2, statusFile.lastModified(), statusFile.getUri().toString());
                             this.statuses.add(status);
                         }
                     }
@@ -415,9 +415,9 @@ public class WAImageFragment extends Fragment {
                     length = statusDocuments.length;
                     for (i = 0; i < length; i++) {
                         statusFile = statusDocuments[i];
-                        file2 = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getFile());
-                        if (!statusFile.getFile().toString().endsWith(".nomedia") && (statusFile.getFile().toString().toLowerCase().endsWith(".jpg") || statusFile.getFile().toString().toLowerCase().endsWith(".png"))) {
-                            status = new Status(file2, statusFile.getTimestamp(), statusFile.getFile().toString());
+                        file2 = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getUri());
+                        if (!statusFile.getUri().toString().endsWith(".nomedia") && (statusFile.getUri().toString().toLowerCase().endsWith(".jpg") || statusFile.getUri().toString().toLowerCase().endsWith(".png"))) {
+                            status = new Status(file2, statusFile.lastModified(), statusFile.getUri().toString());
                             this.statuses.add(status);
                         }
                     }

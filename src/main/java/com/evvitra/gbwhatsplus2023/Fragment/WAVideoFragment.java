@@ -24,9 +24,9 @@ import com.evvitra.gbwhatsplus2023.Activity.StatusSaverActivity;
 import com.evvitra.gbwhatsplus2023.Model.Status;
 import com.evvitra.gbwhatsplus2023.R;
 
-import dispatch.ActionDispatcher;
-import fileutils.FileCopier;
-import statusfiles.StatusFile;
+import ads.ActionDispatcher;
+import storage.FileCopier;
+import androidx.documentfile.provider.DocumentFile;
 import app.util.StatusUtils;
 
 import java.io.File;
@@ -102,7 +102,7 @@ public class WAVideoFragment extends Fragment {
             } else {
                 // A new list on every load keeps repeated loads from piling up duplicate entries.
                 this.statuses = new ArrayList<>();
-                StatusFile[] statusFiles = StatusUtils.getStatusDocuments();
+                DocumentFile[] statusFiles = StatusUtils.getStatusDocuments();
                 // A null result is shown as an empty grid. setStatuses then makes the empty view
                 // visible.
                 if (statusFiles == null) {
@@ -110,26 +110,26 @@ public class WAVideoFragment extends Fragment {
                     return;
                 }
                 if (StatusSaverActivity.isWhatsAppSelected) {
-                    for (StatusFile statusFile : statusFiles) {
-                        File file = FileCopier.getFile(StatusUtils.statusSaverActivity, statusFile.getName());
+                    for (DocumentFile statusFile : statusFiles) {
+                        File file = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getUri());
                         // Only names ending in .mp4, ignoring case, are added. A name like
                         // clip.MP4 passes, while img.jpg and .nomedia do not.
-                        if (!statusFile.getName().toString().endsWith(".nomedia") && !statusFile.getName().toString().toLowerCase().endsWith(".jpg")) {
-                            if (!statusFile.getName().toString().toLowerCase().endsWith(".png")) {
-                                if(statusFile.getName().toString().toLowerCase().endsWith(".mp4")) {
-                                    this.statuses.add(new Status(file, statusFile.getTitle(), statusFile.getName().toString()));
+                        if (!statusFile.getUri().toString().endsWith(".nomedia") && !statusFile.getUri().toString().toLowerCase().endsWith(".jpg")) {
+                            if (!statusFile.getUri().toString().toLowerCase().endsWith(".png")) {
+                                if(statusFile.getUri().toString().toLowerCase().endsWith(".mp4")) {
+                                    this.statuses.add(new Status(file, statusFile.lastModified(), statusFile.getUri().toString()));
                                 }
 
                             }
                         }
                     }
                 } else {
-                    for (StatusFile statusFile : statusFiles) {
-                        File file = FileCopier.getFile(StatusUtils.statusSaverActivity, statusFile.getName());
-                        if (!statusFile.getName().toString().endsWith(".nomedia") && !statusFile.getName().toString().toLowerCase().endsWith(".jpg")) {
-                            if (!statusFile.getName().toString().toLowerCase().endsWith(".png")) {
-                                if(statusFile.getName().toString().toLowerCase().endsWith(".mp4")) {
-                                    this.statuses.add(new Status(file, statusFile.getTitle(), statusFile.getName().toString()));
+                    for (DocumentFile statusFile : statusFiles) {
+                        File file = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getUri());
+                        if (!statusFile.getUri().toString().endsWith(".nomedia") && !statusFile.getUri().toString().toLowerCase().endsWith(".jpg")) {
+                            if (!statusFile.getUri().toString().toLowerCase().endsWith(".png")) {
+                                if(statusFile.getUri().toString().toLowerCase().endsWith(".mp4")) {
+                                    this.statuses.add(new Status(file, statusFile.lastModified(), statusFile.getUri().toString()));
                                 }
 
                             }
