@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvitra.gbwhatsplus2023.Activity.StatusPreviewActivity;
 import com.evvitra.gbwhatsplus2023.Activity.StatusSaverActivity;
 import com.evvitra.gbwhatsplus2023.R;
 
@@ -28,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverActivityTest {
@@ -119,5 +122,38 @@ public class StatusSaverActivityTest {
         a.viewPager.setCurrentItem(2);
         idle();
         assertEquals(1, count(a, R.id.rv_wa_download));
+    }
+
+    @Test
+    public void previewDownloadsSharesAndDeletes() throws Exception {
+        StatusSaverActivity a = granted();
+        item(a, R.id.rv_wa_image, 0, R.id.rl_image).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(StatusPreviewActivity.class.getName(), open.getComponent().getClassName());
+        String uri = open.getStringExtra("statusUri");
+        assertTrue(uri, uri.startsWith(TREE + "/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2F"));
+
+        StatusPreviewActivity p = Robolectric.buildActivity(StatusPreviewActivity.class, open).setup().get();
+        p.findViewById(R.id.iv_download).performClick();
+        File saved = new File(a.getFilesDir(), "GbVersion9/StatusWA/" + open.getStringExtra("statusTitle"));
+        assertTrue(saved.exists());
+        assertEquals(View.GONE, p.findViewById(R.id.iv_download).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // share ignores taps in its first 1.3 s of clock
+        p.findViewById(R.id.iv_share).performClick();
+        Intent chooser = shadowOf(p).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content://com.evvitra.gbwhatsplus2023.fileprovider/files/GbVersion9/StatusWA/" + saved.getName(),
+                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+
+        a.viewPager.setCurrentItem(2);
+        idle();
+        item(a, R.id.rv_wa_download, 0, R.id.rl_image).performClick();
+        StatusPreviewActivity d = Robolectric.buildActivity(StatusPreviewActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.iv_download).getVisibility() == View.GONE ? d.findViewById(R.id.iv_delete).getVisibility() : -1);
+        d.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
+        assertFalse(saved.exists());
+        assertTrue(d.isFinishing());
     }
 }

@@ -1,19 +1,23 @@
 package com.evvitra.gbwhatsplus2023.status;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Test helper: the external storage documents provider serving a folder (document id "primary:" + path).
@@ -39,7 +43,13 @@ public class TestDocsProvider extends ContentProvider {
         String id = DocumentsContract.getDocumentId(uri);
         File f = file(uri);
         if (uri.getPath().endsWith("/children")) {
-            for (String name : f.list()) row(c, id + "/" + name, new File(f, name));
+            for (String name : f.list()) {
+                File child = new File(f, name);
+                row(c, id + "/" + name, child);
+                // Files open as plain streams: a ParcelFileDescriptor cannot close on JDK 17 without --add-opens java.io.
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                        DocumentsContract.buildDocumentUriUsingTree(uri, id + "/" + name), () -> open(child));
+            }
         } else if (f.exists()) {
             row(c, id, f);
         }
@@ -53,8 +63,12 @@ public class TestDocsProvider extends ContentProvider {
                 .add(Document.COLUMN_LAST_MODIFIED, f.lastModified());
     }
 
-    @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+    static InputStream open(File f) {
+        try {
+            return new FileInputStream(f);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Override public boolean onCreate() { return true; }
