@@ -150,10 +150,27 @@ public class StatusSaverActivityTest {
         idle();
         item(a, R.id.rv_wa_download, 0, R.id.rl_image).performClick();
         StatusPreviewActivity d = Robolectric.buildActivity(StatusPreviewActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        assertEquals(View.VISIBLE, d.findViewById(R.id.iv_download).getVisibility() == View.GONE ? d.findViewById(R.id.iv_delete).getVisibility() : -1);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.iv_delete).getVisibility());
         d.findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
         assertFalse(saved.exists());
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void moreMenuSwitchesBetweenTheApps() throws Exception {
+        install("com.whatsapp.w4b");
+        StatusSaverActivity a = granted();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_more).getVisibility());
+        a.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_wab).performClick();
+        idle();
+        assertEquals(1, count(a, R.id.rv_wa_image));
+        assertEquals(0, count(a, R.id.rv_wa_video));
+        a.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_wa).performClick();
+        idle();
+        assertEquals(2, count(a, R.id.rv_wa_image));
+        assertEquals(1, count(a, R.id.rv_wa_video));
     }
 }
