@@ -17,12 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
- * Test helper: the external storage documents provider serving a folder (document id "primary:" + path).
- * A plain ContentProvider answering the documents contract, because Robolectric's resolver calls the
- * query form that DocumentsProvider refuses (final, "Pre-Android-O query format not supported").
+ * Test helper: the external storage documents provider, serving a folder (document id "primary:" + path).
+ * A plain ContentProvider: Robolectric's resolver calls the query form DocumentsProvider refuses.
  */
 public class TestDocsProvider extends ContentProvider {
     static File root;
@@ -34,24 +32,21 @@ public class TestDocsProvider extends ContentProvider {
         Robolectric.buildContentProvider(TestDocsProvider.class).create(info);
     }
 
-    static File file(Uri uri) {
-        return new File(root, DocumentsContract.getDocumentId(uri).substring("primary:".length()));
-    }
-
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         MatrixCursor c = new MatrixCursor(projection);
         String id = DocumentsContract.getDocumentId(uri);
-        File f = file(uri);
-        if (uri.getPath().endsWith("/children")) {
-            for (String name : f.list()) {
-                File child = new File(f, name);
-                row(c, id + "/" + name, child);
-                // Files open as plain streams: a ParcelFileDescriptor cannot close on JDK 17 without --add-opens java.io.
-                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                        DocumentsContract.buildDocumentUriUsingTree(uri, id + "/" + name), () -> open(child));
-            }
-        } else if (f.exists()) {
-            row(c, id, f);
+        File f = new File(root, id.substring("primary:".length()));
+        if (!uri.getPath().endsWith("/children")) {
+            if (f.exists()) row(c, id, f);
+            return c;
+        }
+        for (File child : f.listFiles()) {
+            row(c, id + "/" + child.getName(), child);
+            // read as a plain stream: a ParcelFileDescriptor cannot close on JDK 17 without --add-opens java.io
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                    DocumentsContract.buildDocumentUriUsingTree(uri, id + "/" + child.getName()), () -> {
+                        try { return new FileInputStream(child); } catch (IOException e) { return null; }
+                    });
         }
         return c;
     }
@@ -59,16 +54,7 @@ public class TestDocsProvider extends ContentProvider {
     static void row(MatrixCursor c, String id, File f) {
         c.newRow().add(Document.COLUMN_DOCUMENT_ID, id).add(Document.COLUMN_DISPLAY_NAME, f.getName())
                 .add(Document.COLUMN_MIME_TYPE, f.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream")
-                .add(Document.COLUMN_FLAGS, Document.FLAG_DIR_SUPPORTS_CREATE | Document.FLAG_SUPPORTS_DELETE)
-                .add(Document.COLUMN_LAST_MODIFIED, f.lastModified());
-    }
-
-    static InputStream open(File f) {
-        try {
-            return new FileInputStream(f);
-        } catch (IOException e) {
-            return null;
-        }
+                .add(Document.COLUMN_FLAGS, Document.FLAG_DIR_SUPPORTS_CREATE | Document.FLAG_SUPPORTS_DELETE);
     }
 
     @Override public boolean onCreate() { return true; }
