@@ -12,11 +12,11 @@ import com.bumptech.glide.Glide;
 import com.evvitra.gbwhatsplus2023.GlobalMyApplication;
 import com.evvitra.gbwhatsplus2023.R;
 
-import ads.AdManager;
+import ads.ActionDispatcher;
 import app.util.ScreenUtils;
 
 /**
- * Menu screen that opens the text tools, each through AdManager.showAd.
+ * Menu screen that opens the text tools, each through ActionDispatcher.dispatch.
  */
 public class TextToolsActivity extends AppCompatActivity {
 
@@ -26,15 +26,15 @@ public class TextToolsActivity extends AppCompatActivity {
     ImageView textRepeaterIcon;
 
     /**
-     * The String from the showAd callback is ignored; only the start of the activity matters.
+     * The String from the dispatch callback is ignored; only the start of the activity matters.
      */
     private void openEmptyMessage(String str) {
         startActivity(new Intent(this, EmptyMessageActivity.class));
     }
 
     private void onEmptyMessageClick(View view) {
-        // EmptyMessageActivity opens only if showAd calls this callback.
-        AdManager.getInstance().showAd(this, str -> openEmptyMessage(str));
+        // EmptyMessageActivity opens only if dispatch calls this callback.
+        ActionDispatcher.getInstance().dispatch(this, str -> openEmptyMessage(str));
     }
 
     private void openTextToPlay(String str) {
@@ -42,7 +42,7 @@ public class TextToolsActivity extends AppCompatActivity {
     }
 
     private void onTextToPlayClick(View view) {
-        AdManager.getInstance().showAd(this, str -> openTextToPlay(str));
+        ActionDispatcher.getInstance().dispatch(this, str -> openTextToPlay(str));
     }
 
     private void openTextToEmoji(String str) {
@@ -50,7 +50,7 @@ public class TextToolsActivity extends AppCompatActivity {
     }
 
     private void onTextToEmojiClick(View view) {
-        AdManager.getInstance().showAd(this, str -> openTextToEmoji(str));
+        ActionDispatcher.getInstance().dispatch(this, str -> openTextToEmoji(str));
     }
 
     private void openTextRepeater(String str) {
@@ -58,7 +58,7 @@ public class TextToolsActivity extends AppCompatActivity {
     }
 
     private void onTextRepeaterClick(View view) {
-        AdManager.getInstance().showAd(this, str -> openTextRepeater(str));
+        ActionDispatcher.getInstance().dispatch(this, str -> openTextRepeater(str));
     }
 
     @Override
