@@ -17,7 +17,7 @@ import com.evvitra.gbwhatsplus2023.R;
 import app.util.ScreenUtils;
 import app.util.StatusUtils;
 
-import dispatcher.ActionDispatcher;
+import ads.ActionDispatcher;
 
 /**
  * Last tutorial page. Its Next button reads "Finish" and leaves the tutorial, closing HowToUse1
@@ -51,11 +51,11 @@ public final class HowToUse3 extends AppCompatActivity {
         activity.onBackPressed();
     }
 
-    private static final void onNextClicked(HowToUse3 activity, View it) {
+    static final void onNextClicked(AppCompatActivity activity, View it) {
         // settingUp comes from the "imsettingup" extra and defaults to false. When it is set,
         // Finish opens no new screen. It only closes the three tutorial pages, so whatever lies
         // beneath them shows again.
-        if (!activity.settingUp) {
+        if (!activity.getIntent().getBooleanExtra("imsettingup", false)) {
             if (GlobalMyApplication.isBackButtonScreenEnabled()) {
                 // The first-run flag is cleared only when the back-button screen is enabled.
                 // Otherwise the first-run state is left as it was.
@@ -84,7 +84,7 @@ public final class HowToUse3 extends AppCompatActivity {
         }
     }
 
-    private static final void navigateToStart(HowToUse3 activity, String s) {
+    private static final void navigateToStart(AppCompatActivity activity, String s) {
         activity.startActivity(new Intent(activity, StartActivity.class));
         activity.finish();
         // The other tutorial pages are finished after the next screen starts, so Back cannot
@@ -99,7 +99,7 @@ public final class HowToUse3 extends AppCompatActivity {
 
     }
 
-    private static final void navigateToMain(HowToUse3 activity, String s) {
+    private static final void navigateToMain(AppCompatActivity activity, String s) {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
         try {

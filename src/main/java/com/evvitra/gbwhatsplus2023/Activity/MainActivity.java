@@ -23,7 +23,7 @@ import com.evvitra.gbwhatsplus2023.R;
 
 import app.util.ScreenUtils;
 
-import dispatcher.ActionDispatcher;
+import ads.ActionDispatcher;
 
 /**
  * Home screen of tools. Most tiles open through ActionDispatcher directly. Status saver and video

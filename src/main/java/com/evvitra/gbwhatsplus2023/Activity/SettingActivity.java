@@ -19,9 +19,7 @@ import com.bumptech.glide.Glide;
 import com.evvitra.gbwhatsplus2023.GlobalMyApplication;
 import com.evvitra.gbwhatsplus2023.R;
 
-import d5.f_2;
-
-import dispatcher.ActionDispatcher;
+import ads.ActionDispatcher;
 
 /**
  * Settings screen with privacy, rate, share and how-to-use entries plus two promo links. Click
@@ -55,7 +53,7 @@ public final class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Needs app details and a non-null privacy value. An empty result from f_2.z0 counts as no
+     * Needs app details and a non-null privacy value. A privacy value that is empty after trimming counts as no
      * link and shows the toast.
      */
     private static final void openPrivacy(SettingActivity settingActivity, View view) {
@@ -68,7 +66,7 @@ public final class SettingActivity extends AppCompatActivity {
                 if (GlobalMyApplication.getInstance().getAppDetails() != null) {
                     if (GlobalMyApplication.getInstance().getAppDetails().getPrivacy() != null) {
                         String privacy = GlobalMyApplication.getInstance().getAppDetails().getPrivacy();
-                        if (f_2.z0(privacy).toString().length() != 0) {
+                        if (privacy.trim().toString().length() != 0) {
                             z = false;
                         } else {
                             z = true;
@@ -90,7 +88,7 @@ public final class SettingActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    // Reached when the privacy value is null or f_2.z0 gives an empty result.
+                    // Reached when the privacy value is null or empty after trimming.
                     Toast.makeText(settingActivity, "Unable to open", 0).show();
                     return;
                 }
