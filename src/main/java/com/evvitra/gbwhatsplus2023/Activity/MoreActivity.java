@@ -14,7 +14,7 @@ import com.evvitra.gbwhatsplus2023.R;
 
 import app.util.ScreenUtils;
 
-import dispatcher.ActionDispatcher;
+import ads.ActionDispatcher;
 
 /**
  * Submenu of text tools. Each tile opens through ActionDispatcher.

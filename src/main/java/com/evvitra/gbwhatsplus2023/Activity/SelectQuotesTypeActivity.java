@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.evvitra.gbwhatsplus2023.GlobalMyApplication;
 import com.evvitra.gbwhatsplus2023.R;
 
-import dispatcher.ActionDispatcher;
+import ads.ActionDispatcher;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
