@@ -1,28 +1,28 @@
 package cache;
 
-import com.bumptech.glide.load.engine.i_2;
-import com.bumptech.glide.load.engine.q_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import key.MultiClassKey;
-import transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class DecodePathCache {
   // Stored in place of null so that a missing path is cached as well
-  private static final q_2<?, ?, ?> EMPTY_DECODE_PATH;
-  private final ArrayMap<MultiClassKey, q_2<?, ?, ?>> cache = new ArrayMap<>();
+  private static final LoadPath<?, ?, ?> EMPTY_DECODE_PATH;
+  private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
   private final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
 
   static {
-    List<i_2<Object, Object, Object>> decoders = Collections.singletonList(
-            new i_2<>(Object.class, Object.class, Object.class,
+    List<DecodePath<Object, Object, Object>> decoders = Collections.singletonList(
+            new DecodePath<>(Object.class, Object.class, Object.class,
                     Collections.emptyList(), new UnitTranscoder<>(), null));
-    EMPTY_DECODE_PATH = new q_2<>(Object.class, Object.class, Object.class,
+    EMPTY_DECODE_PATH = new LoadPath<>(Object.class, Object.class, Object.class,
             decoders, null);
   }
 
@@ -37,13 +37,13 @@ public class DecodePathCache {
     return result;
   }
 
-  public <Data, TResource, Transcode> q_2<Data, TResource, Transcode> get(
+  public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
           Class<Data> dataClass,
           Class<TResource> resourceClass,
           Class<Transcode> transcodeClass
   ) {
     MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
-    q_2<?, ?, ?> result;
+    LoadPath<?, ?, ?> result;
     synchronized (cache) {
       result = cache.get(key);
     }
@@ -51,10 +51,10 @@ public class DecodePathCache {
     keyRef.set(key);
     // A null result means nothing was stored. EMPTY_DECODE_PATH means the triple was stored as
     // having no path, so test it with isEmptyPath.
-    return (q_2<Data, TResource, Transcode>) result;
+    return (LoadPath<Data, TResource, Transcode>) result;
   }
 
-  public boolean isEmptyPath(q_2<?, ?, ?> result) {
+  public boolean isEmptyPath(LoadPath<?, ?, ?> result) {
     return EMPTY_DECODE_PATH.equals(result);
   }
 
@@ -62,7 +62,7 @@ public class DecodePathCache {
           Class<?> dataClass,
           Class<?> resourceClass,
           Class<?> transcodeClass,
-          q_2<?, ?, ?> path
+          LoadPath<?, ?, ?> path
   ) {
     synchronized (cache) {
       // A fresh key is built here because the map keeps the key object, and the spare key is

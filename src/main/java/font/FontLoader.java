@@ -5,14 +5,14 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.airbnb.lottie.a_2;
+import com.airbnb.lottie.FontAssetDelegate;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import model.Font;
-import model.MutablePair;
-import utils.Logger;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 public class FontLoader {
     private final MutablePair<String> tempKey = new MutablePair<String>();
@@ -24,7 +24,7 @@ public class FontLoader {
     /**
      * When the callback is not a View, assets stays null.
      */
-    public FontLoader(Drawable.Callback callback, a_2 delegate) {
+    public FontLoader(Drawable.Callback callback, FontAssetDelegate delegate) {
         if (!(callback instanceof View)) {
             Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
@@ -84,7 +84,7 @@ public class FontLoader {
         return typeface;
     }
 
-    public void setDelegate(a_2 delegate) {
+    public void setDelegate(FontAssetDelegate delegate) {
     }
 
     /**
