@@ -32,7 +32,7 @@ import com.evvitra.gbwhatsplus2023.GlobalMyApplication;
 import com.evvitra.gbwhatsplus2023.Model.VideoModel;
 import com.evvitra.gbwhatsplus2023.R;
 
-import dispatcher.ActionDispatcher;
+import ads.ActionDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class SelectVideoActivity extends AppCompatActivity {
             }
 
             // Thumbnails are requested at 150x150 px, which keeps grid memory small.
-            Glide.with(context).load(videoModel.getVideoPath()).V(R.drawable.img_1).override(150, 150).into(holder.thumbView);
+            Glide.with(context).load(videoModel.getVideoPath()).placeholder(R.drawable.img_1).override(150, 150).into(holder.thumbView);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 // The dispatcher's string argument is not used; only the path and the raw

@@ -37,7 +37,7 @@ import com.evvitra.gbwhatsplus2023.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import action.ActionDispatcher;
+import ads.ActionDispatcher;
 import trimmer.VideoTrimmer;
 import app.util.ScreenUtils;
 import app.util.StatusUtils;
@@ -361,7 +361,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
                     } else {
                         // Outside selection mode, a tap opens the part in the preview screen
                         // through the action dispatcher.
-                        ActionDispatcher.getInstance().execute(SplitPreviewActivity.this, path12 -> openVideoPreview(videoModel, path12));
+                        ActionDispatcher.getInstance().dispatch(SplitPreviewActivity.this, path12 -> openVideoPreview(videoModel, path12));
                     }
                 }
                 private void openVideoPreview(VideoModel videoModel, String path12) {

@@ -23,7 +23,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import dispatch.ActionDispatcher;
+import ads.ActionDispatcher;
 import app.util.ScreenUtils;
 import app.util.StatusUtils;
 
@@ -604,9 +604,9 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
                         }
 
                     }
-                    // The preview activity is started only from the callback passed to runAfterAd,
+                    // The preview activity is started only from the callback passed to dispatch,
                     // not directly.
-                    ActionDispatcher.getInstance().runAfterAd(VideoSplitterActivity.this, token -> {
+                    ActionDispatcher.getInstance().dispatch(VideoSplitterActivity.this, token -> {
                         startActivity(intent);
                     });
                     // Without this return, the code below would delete the folder just created and
