@@ -1,0 +1,191 @@
+package com.evvitra.gbwhatsplus2023.video;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.*;
+import android.content.pm.PackageInfo;
+import android.database.*;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.*;
+import android.widget.TextView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.coremedia.iso.IsoFile;
+import com.coremedia.iso.boxes.MovieHeaderBox;
+import com.evvitra.gbwhatsplus2023.Activity.*;
+import com.evvitra.gbwhatsplus2023.R;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
+import trimmer.VideoTrimmer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoSplitterTest {
+    Application app = RuntimeEnvironment.getApplication();
+    File dir = new File(app.getFilesDir(), "VideoSplitter5/videos");
+
+    @Before
+    public void forgetOldFileRoots() { // FileProvider keeps the roots of the first test's data folder
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    File clip(String name) throws Exception {
+        File f = new File(app.getFilesDir(), name);
+        Files.copy(getClass().getResourceAsStream("/clip.mp4"), f.toPath());
+        return f;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    static double seconds(File f) throws Exception {
+        try (IsoFile iso = new IsoFile(f.getPath())) {
+            MovieHeaderBox h = iso.getMovieBox().getMovieHeaderBox();
+            return (double) h.getDuration() / h.getTimescale();
+        }
+    }
+
+    VideoSplitterActivity splitter(int tab) throws Exception {
+        Intent i = new Intent().putExtra("videoPath", clip("clip.mp4").getPath()).putExtra("videoDuration", "12000");
+        VideoSplitterActivity s = Robolectric.buildActivity(VideoSplitterActivity.class, i).setup().get();
+        s.findViewById(tab).performClick();
+        return s;
+    }
+
+    SplitPreviewActivity preview(VideoSplitterActivity s, int parts) throws Exception {
+        s.findViewById(R.id.iv_start_split).performClick();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        SplitPreviewActivity p = Robolectric.buildActivity(SplitPreviewActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
+        for (int n = 0; n < 200 && p.findViewById(R.id.iv_share).getVisibility() != View.VISIBLE; n++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(parts, ((RecyclerView) p.findViewById(R.id.rv_splitted_video)).getAdapter().getItemCount());
+        return p;
+    }
+
+    public static class Media extends ContentProvider {
+        static Cursor rows;
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return rows; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void pickVideo() throws Exception {
+        MatrixCursor c = new MatrixCursor(new String[]{"_data", "duration", "resolution", "height", "width"});
+        c.addRow(new Object[]{clip("clip.mp4").getPath(), "12000", "64x48", 48, 64});
+        c.addRow(new Object[]{clip("short.mp4").getPath(), "5000", "64x48", 48, 64});
+        Media.rows = c;
+        Robolectric.buildContentProvider(Media.class).create("media");
+        SelectVideoActivity a = Robolectric.buildActivity(SelectVideoActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_vide_list);
+        for (int n = 0; n < 100 && list.findViewHolderForAdapterPosition(1) == null; n++) {
+            Thread.sleep(20);
+            idle();
+        }
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("clip.mp4", ((TextView) row.findViewById(R.id.tv_video_name)).getText().toString());
+        assertEquals("00:12 - 144P", ((TextView) row.findViewById(R.id.tv_video_duration)).getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Video Duration must be grater than 10 sec.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        row.performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoSplitterActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("videoPath").endsWith("/clip.mp4"));
+        assertEquals("12000", open.getStringExtra("videoDuration"));
+    }
+
+    @Test
+    public void splitIntoPartsAndShare() throws Exception {
+        VideoSplitterActivity s = splitter(R.id.tv_30_sec);
+        s.findViewById(R.id.iv_start_split).performClick();
+        assertEquals("Selected Time Must be grater than .30 Sec.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(s).getNextStartedActivity());
+        s.findViewById(R.id.ll_custom_split_click).performClick();
+        SplitPreviewActivity p = preview(s, 2);
+        assertEquals(10, seconds(new File(dir, "clip1.mp4")), 1);
+        assertEquals(2, seconds(new File(dir, "clip2.mp4")), 1);
+        PackageInfo wa = new PackageInfo();
+        wa.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(wa);
+        p.findViewById(R.id.iv_share).performClick();
+        Intent send = shadowOf(p).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", send.getPackage());
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void singleSplitWritesTheRange() throws Exception {
+        VideoSplitterActivity s = splitter(R.id.ll_single_split_click);
+        idle();
+        View bar = s.findViewById(R.id.crs_single_split);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, 5, 0));
+        assertEquals("Start Time 00:02\nEnd Time 00:10", ((TextView) s.findViewById(R.id.tv_split_time)).getText().toString());
+        Intent i = preview(s, 1).getIntent();
+        double range = (i.getIntExtra("endTime", 0) - i.getIntExtra("startTime", 0)) / 1000.0;
+        assertEquals(range, seconds(new File(dir, "clip1.mp4")), 1);
+        assertEquals(1, dir.list().length);
+    }
+
+    @Test
+    public void partOpensPreviewThatShares() throws Exception {
+        SplitPreviewActivity p = preview(splitter(R.id.ll_custom_split_click), 2);
+        idle();
+        ((RecyclerView) p.findViewById(R.id.rv_splitted_video)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(p).getNextStartedActivity();
+        VideoPreviewActivity v = Robolectric.buildActivity(VideoPreviewActivity.class, open).setup().get();
+        v.findViewById(R.id.iv_share).performClick();
+        Uri uri = shadowOf(v).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.evvitra.gbwhatsplus2023.fileprovider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("VideoSplitter5/videos/clip1.mp4"));
+    }
+
+    @Test
+    public void leavingAsksThenDeletesParts() throws Exception {
+        SplitPreviewActivity p = preview(splitter(R.id.ll_custom_split_click), 2);
+        p.findViewById(R.id.iv_back).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("Go back?", ((TextView) d.findViewById(R.id.tv_header)).getText().toString());
+        assertTrue(dir.exists() && !p.isFinishing());
+        d.findViewById(R.id.tv_allow).performClick();
+        assertTrue(p.isFinishing());
+        assertFalse(dir.exists());
+    }
+
+    String trim(VideoTrimmer t, boolean cancel) throws Exception {
+        CompletableFuture<String> r = new CompletableFuture<>();
+        t.listener(new VideoTrimmer.Listener() {
+            public void onProgress(double v) { if (cancel) t.cancel(); }
+            public void onTimeWritten(long l) { }
+            public void onCanceled() { r.complete("canceled"); }
+            public void onCompleted() { r.complete("completed"); }
+            public void onFailed(Exception e) { r.complete("failed"); }
+        }).start();
+        return r.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void trimmerReportsFailuresAndCancel() throws Exception {
+        String src = clip("clip.mp4").getPath(), out = new File(dir, "part.mp4").getPath();
+        assertEquals("failed", trim(new VideoTrimmer(src, out).trim(20000, 25000), false));
+        assertEquals("failed", trim(new VideoTrimmer(src + "x", out).trim(0, 5000), false));
+        assertEquals("canceled", trim(new VideoTrimmer(src, out).trim(0, 5000), true));
+        assertFalse(new File(out).exists());
+    }
+}
