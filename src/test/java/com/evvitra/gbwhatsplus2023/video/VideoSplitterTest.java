@@ -3,8 +3,7 @@ package com.evvitra.gbwhatsplus2023.video;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
+import android.app.*;
 import android.content.*;
 import android.content.pm.PackageInfo;
 import android.database.*;
@@ -34,30 +33,35 @@ public class VideoSplitterTest {
     Application app = RuntimeEnvironment.getApplication();
     File dir = new File(app.getFilesDir(), "VideoSplitter5/videos");
 
-    @Before
-    public void forgetOldFileRoots() { // FileProvider keeps the roots of the first test's data folder
+    @Before // FileProvider keeps the roots of the first test's data folder
+    public void forgetFileRoots() {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
-    File clip(String name) throws Exception {
+    String clip(String name) throws Exception {
         File f = new File(app.getFilesDir(), name);
         Files.copy(getClass().getResourceAsStream("/clip.mp4"), f.toPath());
-        return f;
+        return f.getPath();
     }
 
-    static void idle() {
+    static void idle() throws Exception {
+        Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    static double seconds(File f) throws Exception {
-        try (IsoFile iso = new IsoFile(f.getPath())) {
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    double seconds(String part) throws Exception {
+        try (IsoFile iso = new IsoFile(new File(dir, part).getPath())) {
             MovieHeaderBox h = iso.getMovieBox().getMovieHeaderBox();
             return (double) h.getDuration() / h.getTimescale();
         }
     }
 
     VideoSplitterActivity splitter(int tab) throws Exception {
-        Intent i = new Intent().putExtra("videoPath", clip("clip.mp4").getPath()).putExtra("videoDuration", "12000");
+        Intent i = new Intent().putExtra("videoPath", clip("clip.mp4")).putExtra("videoDuration", "12000");
         VideoSplitterActivity s = Robolectric.buildActivity(VideoSplitterActivity.class, i).setup().get();
         s.findViewById(tab).performClick();
         return s;
@@ -67,10 +71,7 @@ public class VideoSplitterTest {
         s.findViewById(R.id.iv_start_split).performClick();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         SplitPreviewActivity p = Robolectric.buildActivity(SplitPreviewActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
-        for (int n = 0; n < 200 && p.findViewById(R.id.iv_share).getVisibility() != View.VISIBLE; n++) {
-            Thread.sleep(20);
-            idle();
-        }
+        for (int n = 0; n < 200 && p.findViewById(R.id.iv_share).getVisibility() != View.VISIBLE; n++) idle();
         assertEquals(parts, ((RecyclerView) p.findViewById(R.id.rv_splitted_video)).getAdapter().getItemCount());
         return p;
     }
@@ -88,26 +89,24 @@ public class VideoSplitterTest {
     @Test
     public void pickVideo() throws Exception {
         MatrixCursor c = new MatrixCursor(new String[]{"_data", "duration", "resolution", "height", "width"});
-        c.addRow(new Object[]{clip("clip.mp4").getPath(), "12000", "64x48", 48, 64});
-        c.addRow(new Object[]{clip("short.mp4").getPath(), "5000", "64x48", 48, 64});
+        String path = clip("clip.mp4");
+        c.addRow(new Object[]{path, "12000", "64x48", 48, 64});
+        c.addRow(new Object[]{clip("short.mp4"), "5000", "64x48", 48, 64});
         Media.rows = c;
         Robolectric.buildContentProvider(Media.class).create("media");
         SelectVideoActivity a = Robolectric.buildActivity(SelectVideoActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_vide_list);
-        for (int n = 0; n < 100 && list.findViewHolderForAdapterPosition(1) == null; n++) {
-            Thread.sleep(20);
-            idle();
-        }
+        for (int n = 0; n < 200 && list.findViewHolderForAdapterPosition(1) == null; n++) idle();
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("clip.mp4", ((TextView) row.findViewById(R.id.tv_video_name)).getText().toString());
-        assertEquals("00:12 - 144P", ((TextView) row.findViewById(R.id.tv_video_duration)).getText().toString());
+        assertEquals("clip.mp4", text(row, R.id.tv_video_name));
+        assertEquals("00:12 - 144P", text(row, R.id.tv_video_duration));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("Video Duration must be grater than 10 sec.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         row.performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoSplitterActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(open.getStringExtra("videoPath").endsWith("/clip.mp4"));
+        assertEquals(path, open.getStringExtra("videoPath"));
         assertEquals("12000", open.getStringExtra("videoDuration"));
     }
 
@@ -119,8 +118,8 @@ public class VideoSplitterTest {
         assertNull(shadowOf(s).getNextStartedActivity());
         s.findViewById(R.id.ll_custom_split_click).performClick();
         SplitPreviewActivity p = preview(s, 2);
-        assertEquals(10, seconds(new File(dir, "clip1.mp4")), 1);
-        assertEquals(2, seconds(new File(dir, "clip2.mp4")), 1);
+        assertEquals(10, seconds("clip1.mp4"), 1);
+        assertEquals(2, seconds("clip2.mp4"), 1);
         PackageInfo wa = new PackageInfo();
         wa.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(wa);
@@ -136,10 +135,9 @@ public class VideoSplitterTest {
         idle();
         View bar = s.findViewById(R.id.crs_single_split);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, 5, 0));
-        assertEquals("Start Time 00:02\nEnd Time 00:10", ((TextView) s.findViewById(R.id.tv_split_time)).getText().toString());
+        assertEquals("Start Time 00:02\nEnd Time 00:10", text(s.getWindow().getDecorView(), R.id.tv_split_time));
         Intent i = preview(s, 1).getIntent();
-        double range = (i.getIntExtra("endTime", 0) - i.getIntExtra("startTime", 0)) / 1000.0;
-        assertEquals(range, seconds(new File(dir, "clip1.mp4")), 1);
+        assertEquals((i.getIntExtra("endTime", 0) - i.getIntExtra("startTime", 0)) / 1000.0, seconds("clip1.mp4"), 1);
         assertEquals(1, dir.list().length);
     }
 
@@ -161,15 +159,16 @@ public class VideoSplitterTest {
         SplitPreviewActivity p = preview(splitter(R.id.ll_custom_split_click), 2);
         p.findViewById(R.id.iv_back).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("Go back?", ((TextView) d.findViewById(R.id.tv_header)).getText().toString());
+        assertEquals("Go back?", text(d.getWindow().getDecorView(), R.id.tv_header));
         assertTrue(dir.exists() && !p.isFinishing());
         d.findViewById(R.id.tv_allow).performClick();
         assertTrue(p.isFinishing());
         assertFalse(dir.exists());
     }
 
-    String trim(VideoTrimmer t, boolean cancel) throws Exception {
+    String trim(String src, long start, boolean cancel) throws Exception {
         CompletableFuture<String> r = new CompletableFuture<>();
+        VideoTrimmer t = new VideoTrimmer(src, new File(dir, "part.mp4").getPath()).trim(start, start + 5000);
         t.listener(new VideoTrimmer.Listener() {
             public void onProgress(double v) { if (cancel) t.cancel(); }
             public void onTimeWritten(long l) { }
@@ -182,10 +181,10 @@ public class VideoSplitterTest {
 
     @Test
     public void trimmerReportsFailuresAndCancel() throws Exception {
-        String src = clip("clip.mp4").getPath(), out = new File(dir, "part.mp4").getPath();
-        assertEquals("failed", trim(new VideoTrimmer(src, out).trim(20000, 25000), false));
-        assertEquals("failed", trim(new VideoTrimmer(src + "x", out).trim(0, 5000), false));
-        assertEquals("canceled", trim(new VideoTrimmer(src, out).trim(0, 5000), true));
-        assertFalse(new File(out).exists());
+        String src = clip("clip.mp4");
+        assertEquals("failed", trim(src, 20000, false));
+        assertEquals("failed", trim(src + "x", 0, false));
+        assertEquals("canceled", trim(src, 0, true));
+        assertFalse(new File(dir, "part.mp4").exists());
     }
 }
