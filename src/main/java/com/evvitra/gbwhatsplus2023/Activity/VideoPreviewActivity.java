@@ -264,7 +264,7 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
         this.startTimeText.setText(StatusUtils.formatDuration(0));
         // A null or non-numeric videoDuration extra throws NumberFormatException here, inside
         // onCreate.
-        this.endTimeText.setText(StatusUtils.formatDuration(Integer.parseInt(this.videoDuration)));
+        this.endTimeText.setText(StatusUtils.formatDuration(Integer.parseInt(this.videoDuration) / 1000));
         this.seekBar.setMax(Integer.parseInt(this.videoDuration));
         this.seekBar.setProgress(0);
         // Any earlier callback is removed so that only one update loop runs.

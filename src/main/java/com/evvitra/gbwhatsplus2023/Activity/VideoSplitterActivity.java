@@ -139,7 +139,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
     private void videoCallBack() {
 
         startTv.setText(StatusUtils.formatDuration(0));
-        endTv.setText(StatusUtils.formatDuration(Integer.parseInt(videoDuration)));
+        endTv.setText(StatusUtils.formatDuration(Integer.parseInt(videoDuration) / 1000));
         videoSeekBar.setMax(Integer.parseInt(videoDuration));
         videoSeekBar.setProgress(0);
         // Drops any earlier ticker so two runnables never post against the same views.
