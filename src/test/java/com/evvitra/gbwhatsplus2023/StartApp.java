@@ -46,7 +46,7 @@ public class StartApp {
         for (int hop = 0; hop < 5 && intent != null; hop++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(4));
+            ShadowLooper.idleMainLooper(Duration.ofSeconds(4).toMillis());
             intent = shadowOf(activity).getNextStartedActivity();
             ComponentName next = intent == null ? null : intent.getComponent();
             if (next == null || !next.getPackageName().equals(activity.getPackageName())) {
