@@ -78,7 +78,6 @@ public class NotificationShakeToOpen extends Service {
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentIntent(resultPendingIntent)
                 .setWhen(when)
-                .g()
                 .build();
 
         foregroundNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
