@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GlobalMyApplicationTest {
 
-    static void save(String json) {
+    public static void save(String json) {
         GlobalMyApplication.getInstance().saveAppDetails(new Gson().fromJson(json, AppsModelNin.class));
     }
 
