@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,8 +56,10 @@ public class StartApp {
             }
         }
         System.out.println("Activity shown: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
-        List<View> roots = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
-                Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(ReflectionHelpers.callStaticMethod(
+                Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews"));
+        roots.remove(activity.getWindow().getDecorView());
+        roots.add(0, activity.getWindow().getDecorView());
         int w = activity.getResources().getDisplayMetrics().widthPixels;
         int h = activity.getResources().getDisplayMetrics().heightPixels;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
