@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,8 @@ public class StatusSaverActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider keeps the roots of the first test's data folder
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         File sd = Environment.getExternalStorageDirectory();
         for (String n : new String[]{"com.whatsapp/WhatsApp/Media/.Statuses/a.jpg", "com.whatsapp/WhatsApp/Media/.Statuses/b.png",
                 "com.whatsapp/WhatsApp/Media/.Statuses/c.mp4", "com.whatsapp/WhatsApp/Media/.Statuses/.nomedia",
