@@ -133,6 +133,7 @@ public class StatusSaverActivityTest {
         p.findViewById(R.id.iv_download).performClick();
         File saved = new File(a.getFilesDir(), "GbVersion9/StatusWA/" + p.getIntent().getStringExtra("statusTitle"));
         assertEquals(saved.getName(), new String(Files.readAllBytes(saved.toPath())));
+        assertEquals(View.VISIBLE, p.findViewById(R.id.iv_share).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // share ignores taps in the clock's first 1.3 s
         p.findViewById(R.id.iv_share).performClick();
         Intent send = shadowOf(p).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,22 +1,19 @@
 package com.evvitra.gbwhatsplus2023.status;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
+import java.io.FileNotFoundException;
 
 /**
  * Test helper: the external storage documents provider, serving a folder (document id "primary:" + path).
@@ -42,11 +39,6 @@ public class TestDocsProvider extends ContentProvider {
         }
         for (File child : f.listFiles()) {
             row(c, id + "/" + child.getName(), child);
-            // read as a plain stream: a ParcelFileDescriptor cannot close on JDK 17 without --add-opens java.io
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                    DocumentsContract.buildDocumentUriUsingTree(uri, id + "/" + child.getName()), () -> {
-                        try { return new FileInputStream(child); } catch (IOException e) { return null; }
-                    });
         }
         return c;
     }
@@ -55,6 +47,11 @@ public class TestDocsProvider extends ContentProvider {
         c.newRow().add(Document.COLUMN_DOCUMENT_ID, id).add(Document.COLUMN_DISPLAY_NAME, f.getName())
                 .add(Document.COLUMN_MIME_TYPE, f.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream")
                 .add(Document.COLUMN_FLAGS, Document.FLAG_DIR_SUPPORTS_CREATE | Document.FLAG_SUPPORTS_DELETE);
+    }
+
+    @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        File f = new File(root, DocumentsContract.getDocumentId(uri).substring("primary:".length()));
+        return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override public boolean onCreate() { return true; }
