@@ -1,8 +1,11 @@
 package com.evvitra.gbwhatsplus2023;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,12 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvitra.gbwhatsplus2023.Model.ModelToolAdd;
+import com.evvitra.gbwhatsplus2023.commonss.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -51,5 +57,19 @@ public class MoreApActivityTest {
         MoreApActivity activity = Robolectric.buildActivity(MoreApActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data_found).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rv_more_apps).getVisibility());
+    }
+
+    @Test
+    public void splashWithoutNetworkOffersRetryAndExit() throws Exception {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Thread.sleep(1300); // Retry ignores taps in its first 1.2 s, by the wall clock
+        dialog.findViewById(R.id.r_retry).performClick();
+        assertTrue(ShadowToast.showedToast(""));
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.yes).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.isFinishing());
     }
 }
