@@ -48,6 +48,7 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            for (int i = 0; i < 20; i++, Thread.sleep(25)) ShadowLooper.idleMainLooper(); // Glide and loaders post from threads
             intent = shadowOf(activity).getNextStartedActivity();
             ComponentName next = intent == null ? null : intent.getComponent();
             if (next == null || !next.getPackageName().equals(activity.getPackageName())) {
