@@ -87,6 +87,12 @@ public class SplashActivity extends AppCompatActivity {
 
     Dialog noNetworkDialog;
 
+    /**
+     * Set by the first goToNextScreen; the fetch result and the countdown end both lead there, so
+     * a later call does nothing.
+     */
+    private boolean leaving = false;
+
     static Gson gson = new GsonBuilder()
             .setLenient()
             .create();
@@ -339,6 +345,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void goToNextScreen() {
+
+        if (leaving) return;
+
+        leaving = true;
 
         GlobalMyApplication.isStartupAdAllowed = true;
 

@@ -14,6 +14,8 @@ import android.view.View;
 import com.evvitra.gbwhatsplus2023.GlobalMyApplicationTest;
 import com.evvitra.gbwhatsplus2023.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +52,16 @@ public class LaunchFlowTest {
         dialog.findViewById(R.id.yesQuitRelative).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashOpensTheNextScreenOnlyOnce() {
+        SplashActivity splash = start(SplashActivity.class, null);
+        splash.goToNextScreen(); // the countdown ends
+        splash.goToNextScreen(); // then the fetch result arrives
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        assertEquals(MainActivity.class.getName(), target(shadowOf(splash).getNextStartedActivity()));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
