@@ -104,11 +104,14 @@ public class NotificationShakeToOpen extends Service {
     @SuppressLint("WrongConstant")
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A new detector is created and registered on every start command.
+        // A new detector is created and registered on every start command, in place of the last.
         startForegroundNotification();
         sensorManager =
                 (SensorManager) getSystemService(SENSOR_SERVICE);
 
+        if (sensorShakeDetector != null) {
+            sensorShakeDetector.unregisterSensor();
+        }
         sensorShakeDetector =
                 new SensorShakeDetector(NotificationShakeToOpen.this);
 
@@ -153,6 +156,14 @@ public class NotificationShakeToOpen extends Service {
 
         // If the process is killed, the system does not recreate the service.
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (sensorShakeDetector != null) {
+            sensorShakeDetector.unregisterSensor();
+        }
+        super.onDestroy();
     }
 
     @Override

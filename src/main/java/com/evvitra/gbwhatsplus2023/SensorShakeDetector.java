@@ -8,8 +8,8 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 
 /**
- * Registers for sensor events as soon as it is constructed. The listener fires on every sample
- * above the threshold, so one shake can trigger onShake several times.
+ * Registers for sensor events as soon as it is constructed, until unregisterSensor. The listener
+ * fires on every sample above the threshold, so one shake can trigger onShake several times.
  */
 public class SensorShakeDetector implements SensorEventListener  {
     private float currentMagnitude;
@@ -42,6 +42,15 @@ public class SensorShakeDetector implements SensorEventListener  {
 
         }
     }
+
+    public void unregisterSensor() {
+        try {
+            sensorManager.unregisterListener(this);
+        } catch (Exception ex) {
+
+        }
+    }
+
     public void setShakeListener(ShakeListener listener) {
         this.shakeListener = listener;
     }
