@@ -22,7 +22,8 @@ public class FontLoader {
     private String extension = ".ttf";
 
     /**
-     * When the callback is not a View, assets stays null.
+     * When the callback is not a View, assets stays null, and a font without its own typeface gets
+     * the default typeface.
      */
     public FontLoader(Drawable.Callback callback, FontAssetDelegate delegate) {
         if (!(callback instanceof View)) {
@@ -47,6 +48,7 @@ public class FontLoader {
         if (font.getTypeface() != null) {
             return font.getTypeface();
         }
+        if (assets == null) return Typeface.DEFAULT;
         // With the default extension, family "Roboto" gives "fonts/Roboto.ttf".
         String fontPath = "fonts/" + family + extension;
         typeface = Typeface.createFromAsset(assets, fontPath);

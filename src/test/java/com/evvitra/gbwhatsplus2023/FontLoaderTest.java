@@ -28,4 +28,10 @@ public class FontLoaderTest {
         assertEquals(Typeface.BOLD_ITALIC, typeface.getStyle());
         assertSame(typeface, loader.getTypeface(new Font("F", "F Bold Italic", "Bold Italic", 0f)));
     }
+
+    @Test
+    public void withoutAViewAFontFallsBackToTheDefaultTypeface() {
+        FontLoader loader = new FontLoader(null, new FontAssetDelegate());
+        assertEquals(Typeface.BOLD, loader.getTypeface(new Font("F", "F Bold", "Bold", 0f)).getStyle());
+    }
 }
