@@ -1,6 +1,7 @@
 package com.evvitra.gbwhatsplus2023;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,18 @@ public class TextToolsTest {
         click(R.id.tv_reverse_flip_text, R.id.iv_copy, R.id.iv_share);
         assertEquals("\u1105\u0196 \u0254q\u0250", clip());
         assertEquals("\u1105\u0196 \u0254q\u0250", shared());
+    }
+
+    @Test
+    public void playSendsNoPreviewOfOtherText() {
+        start(TextToPlayActivity.class);
+        set(R.id.et_text, "abc");
+        click(R.id.iv_copy);
+        assertEquals("Please select operation!", ShadowToast.getTextOfLatestToast());
+        click(R.id.tv_reverse_text);
+        set(R.id.et_text, "abcd");
+        click(R.id.iv_share);
+        assertNull(next());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.evvitra.gbwhatsplus2023.Activity;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -192,16 +194,28 @@ public class TextToPlayActivity extends AppCompatActivity {
         reverseFlipText.setOnClickListener(this::selectReverseFlip);
         reverseText.setOnClickListener(this::selectReverse);
         flipText.setOnClickListener(this::selectFlip);
+        // An edited input empties the preview, so no result of the old text is copied or shared.
+        inputText.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                previewText.setText("");
+            }
+
+            public void afterTextChanged(Editable editable) {
+            }
+        });
         copyIcon.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
             public void onClick(View view) {
-                // Copy and share send previewText as last computed, not a result recomputed from
-                // the current input.
+                // Copy and share send previewText as last computed from the current input; with no
+                // operation chosen since the last edit it is empty.
                 if (inputText.getText().toString().length() == 0) {
                     inputText.setError("Enter text !");
-                } else if (inputText.getText().toString().length() > 0) {
+                } else if (previewText.getText().toString().length() > 0) {
                     StatusUtils.copyToClipboard(TextToPlayActivity.this, previewText.getText().toString());
                 } else {
                     Toast.makeText(TextToPlayActivity.this, "Please select operation!", Toast.LENGTH_SHORT).show();
@@ -222,7 +236,7 @@ public class TextToPlayActivity extends AppCompatActivity {
 
                 if (inputText.getText().toString().length() == 0) {
                     inputText.setError("Enter text !");
-                } else if (inputText.getText().toString().length() > 0) {
+                } else if (previewText.getText().toString().length() > 0) {
                     StatusUtils.shareText(TextToPlayActivity.this, previewText.getText().toString());
                 } else {
                     Toast.makeText(TextToPlayActivity.this, "Please select operation!", Toast.LENGTH_SHORT).show();
