@@ -1,6 +1,7 @@
 package com.evvitra.gbwhatsplus2023;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,11 @@ public class TextToolsTest {
         assertTrue(thick.length() > thin.length() && !thick.contains("\uD83D\uDC9A"));
         assertEquals(thick, clip());
         assertEquals(thick, shared());
+        click(R.id.ll_check_thick);
+        set(R.id.et_message, "A");
+        String letterA = txt(R.id.tv_preview);
+        set(R.id.et_message, "0");
+        assertNotEquals(letterA, txt(R.id.tv_preview));
     }
 
     @Test

@@ -708,13 +708,13 @@ public class TextToEmojiActivity extends AppCompatActivity {
                 "💚💚💚";
         artDigit0 = "\n" +
                 "\n" +
-                "        💚💚\n" +
-                "      💚    💚\n" +
-                "     💚      💚\n" +
-                "    💚        💚\n" +
-                "   💚💚💚💚\n" +
-                "  💚            💚\n" +
-                " 💚              💚";
+                "💚💚💚\n" +
+                "💚     💚\n" +
+                "💚     💚\n" +
+                "💚     💚\n" +
+                "💚     💚\n" +
+                "💚     💚\n" +
+                "💚💚💚";
     }
 
     /**
