@@ -282,10 +282,13 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     }
 
     /**
-     * Clears the reference on any destroy. It stays null until another activity starts or resumes.
+     * Clears the reference when the activity it holds is destroyed. It stays null until another
+     * activity starts or resumes.
      */
     public void onActivityDestroyed(Activity activity) {
-        OpennineVersionManager.runningActivity = null;
+        if (OpennineVersionManager.runningActivity == activity) {
+            OpennineVersionManager.runningActivity = null;
+        }
     }
 
     /**

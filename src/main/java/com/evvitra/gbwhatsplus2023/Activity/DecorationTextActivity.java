@@ -1969,7 +1969,7 @@ public class DecorationTextActivity extends AppCompatActivity {
     void refreshFancyTextList() {
         fancyTextList = new ArrayList<>();
 
-        for (int i = 0; i < 33; i++) {
+        for (int i = 0; i < 34; i++) {
             if (i == 0) {
                 loadFancyStyle0();
                 fancyTextList.add(convertMessage());

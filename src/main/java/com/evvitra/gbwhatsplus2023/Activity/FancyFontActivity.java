@@ -65,7 +65,7 @@ public class FancyFontActivity extends AppCompatActivity {
         // sans-serif bold digits, and rows 16 onward the squared digits. On every refresh after
         // the first, row 0 also uses the squared digits from the previous pass. Reordering or
         // adding branches changes which digits those rows show.
-        for (int i = 0; i < 33; i++) {
+        for (int i = 0; i < 34; i++) {
             if (i == 0) {
                 applyMonospaceStyle();
                 styledTexts.add(getStyledInputText());

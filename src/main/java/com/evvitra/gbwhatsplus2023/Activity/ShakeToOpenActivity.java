@@ -50,14 +50,14 @@ public class ShakeToOpenActivity extends AppCompatActivity {
 
     /**
      * On API 23+ without overlay permission, turning on only opens the permission dialog, and
-     * turning off does nothing. The dialog's listeners then reset the switch. Below API 23 the
-     * permission is implied, so the service is controlled directly.
+     * turning off stops the service as with the permission. The dialog's listeners then reset the
+     * switch. Below API 23 the permission is implied, so the service is controlled directly.
      */
     private void toggleService(boolean isChecked) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (!Settings.canDrawOverlays(this)) {
+            if (isChecked && !Settings.canDrawOverlays(this)) {
 
                 if (isChecked) {
 

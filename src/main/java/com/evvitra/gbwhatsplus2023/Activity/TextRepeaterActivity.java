@@ -119,10 +119,11 @@ public class TextRepeaterActivity extends AppCompatActivity {
         } else {
             String repeatedText = "";
             if (otherCheckBox.isChecked()) {
-                // Only the error is set here; the steps after the loops still run with an empty
-                // string, so the preview stays hidden.
+                // Only the error is set here; the previous preview and copy/share rows stay as
+                // they are.
                 if (otherTextLength == 0) {
                     otherTextInput.setError("Write Message to Generate");
+                    return;
                 } else {
                     repeatedText = "";
                     for (int i = 0; i < noOfsTimes; i++) {
