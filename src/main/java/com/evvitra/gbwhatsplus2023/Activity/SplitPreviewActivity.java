@@ -220,7 +220,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
                                         new File(outputPath).delete();
                                     }
                                     if (hasStoragePermission()) {
-                                        splitNextPart();
+                                        splitSingleVideo();
                                     }
                                 }
                             } catch (Exception e1) {
@@ -241,12 +241,12 @@ public class SplitPreviewActivity extends AppCompatActivity {
         // Parts are the duration minus 999 ms divided by the part length, rounded up, so a tail
         // under about one second does not get its own part. For example, 25000 ms at 10000 gives
         // 2.4001, so 3 parts. 20999 ms gives exactly 2.0, so 2 parts, and the last part runs from
-        // 10000 to 20999. 21000 ms gives 3 parts. Durations of 999 ms or less give 0 parts.
+        // 10000 to 20999. 21000 ms gives 3 parts. Durations of 999 ms or less give 1 part.
         float parts = ((float) (videoDuration-999) / splitDuration);
 
-        // round the number of parts up
+        // round the number of parts up, to at least one
         totalParts = (int) parts;
-        if(parts > totalParts){
+        if(parts > totalParts || totalParts == 0){
             totalParts = totalParts + 1;
         }
         percentText.setText(currentPart + "/" + totalParts);
@@ -334,7 +334,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
                             holder.selectedOverlay.setVisibility(View.VISIBLE);
                         }
                         notifyDataSetChanged();
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -424,6 +424,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
                         } catch (Exception e) {
 
                         }
+                        file.release();
 
                         VideoModel videoModel = new VideoModel();
                         videoModel.setVideoName(name);
@@ -705,6 +706,10 @@ public class SplitPreviewActivity extends AppCompatActivity {
                     permissionDialog.dismiss();
                 }
             } catch (Exception e) {
+            }
+            // A split that waited for the permission at launch starts once it is granted.
+            if (splitter == null && totalParts > 0) {
+                splitNextPart();
             }
         }
     }

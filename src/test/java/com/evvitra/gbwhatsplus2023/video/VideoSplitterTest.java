@@ -13,6 +13,7 @@ import android.view.*;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import app.util.StatusUtils;
 import com.coremedia.iso.IsoFile;
 import com.coremedia.iso.boxes.MovieHeaderBox;
 import com.evvitra.gbwhatsplus2023.Activity.*;
@@ -20,10 +21,12 @@ import com.evvitra.gbwhatsplus2023.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 import trimmer.VideoTrimmer;
@@ -69,8 +72,15 @@ public class VideoSplitterTest {
 
     SplitPreviewActivity preview(VideoSplitterActivity s, int parts) throws Exception {
         s.findViewById(R.id.iv_start_split).performClick();
+        grant();
+        return done(Robolectric.buildActivity(SplitPreviewActivity.class, shadowOf(s).getNextStartedActivity()).setup().get(), parts);
+    }
+
+    void grant() {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-        SplitPreviewActivity p = Robolectric.buildActivity(SplitPreviewActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
+    }
+
+    static SplitPreviewActivity done(SplitPreviewActivity p, int parts) throws Exception {
         for (int n = 0; n < 200 && p.findViewById(R.id.iv_share).getVisibility() != View.VISIBLE; n++) idle();
         assertEquals(parts, ((RecyclerView) p.findViewById(R.id.rv_splitted_video)).getAdapter().getItemCount());
         return p;
@@ -139,6 +149,40 @@ public class VideoSplitterTest {
         Intent i = preview(s, 1).getIntent();
         assertEquals((i.getIntExtra("endTime", 0) - i.getIntExtra("startTime", 0)) / 1000.0, seconds("clip1.mp4"), 1);
         assertEquals(1, dir.list().length);
+    }
+
+    @Test
+    public void singleSplitRetriesTheSameRange() throws Exception {
+        grant();
+        StatusUtils.videoList = new ArrayList<>();
+        assertTrue(new File(dir, "clip1.mp4").mkdirs()); // the first trim cannot write its part
+        Intent i = new Intent().putExtra("videoPath", clip("clip.mp4")).putExtra("videoDuration", "12000")
+                .putExtra("splitMode", "SingleSplit").putExtra("startTime", 2000).putExtra("endTime", 7000);
+        done(Robolectric.buildActivity(SplitPreviewActivity.class, i).setup().get(), 1);
+        assertEquals(5, seconds("clip1.mp4"), 1);
+    }
+
+    @Test
+    public void splitStartsWhenPermissionIsGrantedInSettings() throws Exception {
+        VideoSplitterActivity s = splitter(R.id.ll_custom_split_click);
+        s.findViewById(R.id.iv_start_split).performClick();
+        ActivityController<SplitPreviewActivity> c =
+                Robolectric.buildActivity(SplitPreviewActivity.class, shadowOf(s).getNextStartedActivity()).setup();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_allow).performClick();
+        grant();
+        done(c.pause().stop().restart().start().resume().get(), 2);
+    }
+
+    @Test
+    public void longPressSelectsAPart() throws Exception {
+        SplitPreviewActivity p = preview(splitter(R.id.ll_custom_split_click), 2);
+        RecyclerView list = p.findViewById(R.id.rv_splitted_video);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_selected).getVisibility());
     }
 
     @Test
