@@ -300,7 +300,7 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
                     }
                 }
                 // The loop reposts itself every 10 ms even while seeking. It stops only when
-                // removeCallbacks runs in onBackPressed or setupProgressUpdates.
+                // removeCallbacks runs in onBackPressed, setupProgressUpdates or onDestroy.
                 VideoPreviewActivity.this.progressHandler.postDelayed(this, 10);
             }
         };
@@ -337,6 +337,16 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
             controlsLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // However the screen is left, the update loop stops and the audio focus is given back.
+        if (this.progressHandler != null) {
+            this.progressHandler.removeCallbacks(this.progressRunnable);
+        }
+        this.audioManager.abandonAudioFocus(this);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
                         }
                     }
                 }
-                // The runnable reposts itself every 10 ms for as long as the handler lives. Each
+                // The runnable reposts itself every 10 ms until onDestroy removes it. Each
                 // tick is one step of the countdown in t, so t = 300 hides the controls after
                 // about 300 × 10 ms = 3 seconds.
                 handler.postDelayed(this, 10);
@@ -227,6 +227,16 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
         } catch (Exception e2) {
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The ticker stops and the audio focus is given back when the screen goes.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        audioManager.abandonAudioFocus(this);
     }
 
     public void requestAudioFocus() {

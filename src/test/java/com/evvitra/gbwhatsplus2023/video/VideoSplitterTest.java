@@ -8,6 +8,7 @@ import android.content.*;
 import android.content.pm.PackageInfo;
 import android.database.*;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.*;
 import android.widget.TextView;
@@ -208,6 +209,15 @@ public class VideoSplitterTest {
         d.findViewById(R.id.tv_allow).performClick();
         assertTrue(p.isFinishing());
         assertFalse(dir.exists());
+    }
+
+    @Test
+    public void playersStopTheirTickerWhenDestroyed() throws Exception {
+        Intent i = new Intent().putExtra("videoPath", clip("clip.mp4")).putExtra("videoDuration", "12000");
+        Activity s = Robolectric.buildActivity(VideoSplitterActivity.class, i).setup().destroy().get();
+        assertFalse(ReflectionHelpers.<Handler>getField(s, "handler").hasCallbacks(ReflectionHelpers.getField(s, "runnable")));
+        Activity v = Robolectric.buildActivity(VideoPreviewActivity.class, i).setup().destroy().get();
+        assertFalse(ReflectionHelpers.<Handler>getField(v, "progressHandler").hasCallbacks(ReflectionHelpers.getField(v, "progressRunnable")));
     }
 
     String trim(String src, long start, boolean cancel) throws Exception {
