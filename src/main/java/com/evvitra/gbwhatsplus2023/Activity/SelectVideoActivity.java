@@ -239,11 +239,10 @@ public class SelectVideoActivity extends AppCompatActivity {
             // runs on the UI thread.
             videos = new ArrayList<>();
 
-            try {
-                // A null projection returns all columns. A null or empty cursor skips the loop but
-                // still reaches the UI update below.
-                Cursor cursor = getContentResolver()
-                        .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+            // A null projection returns all columns. A null or empty cursor skips the loop but
+            // still reaches the UI update below. The cursor is closed however the scan ends.
+            try (Cursor cursor = getContentResolver()
+                    .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
 
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
