@@ -217,6 +217,13 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Gives back the focus requestFocusAndPause took, so other audio is no longer silenced.
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
+        super.onDestroy();
+    }
+
     /**
      * Below API 23 permissions are granted at install. API 33+ needs both media read permissions;
      * API 23 to 32 needs legacy read and write. 0 is PERMISSION_GRANTED.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
@@ -147,6 +150,19 @@ public class StatusSaverActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
         assertFalse(saved.exists());
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void leavingAVideoPreviewGivesBackAudioFocus() throws Exception {
+        install("com.whatsapp");
+        start(true);
+        item(R.id.rv_wa_video, R.id.rl_image).performClick();
+        ActivityController<StatusPreviewActivity> c = Robolectric.buildActivity(StatusPreviewActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        c.get().findViewById(R.id.vv_preview).performClick();
+        ShadowAudioManager audio = shadowOf(a.getSystemService(AudioManager.class));
+        assertSame(c.get(), audio.getLastAudioFocusRequest().listener);
+        c.pause().stop().destroy();
+        assertSame(c.get(), audio.getLastAbandonedAudioFocusListener());
     }
 
     @Test
