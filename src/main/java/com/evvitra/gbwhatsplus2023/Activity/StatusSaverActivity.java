@@ -64,7 +64,8 @@ public class StatusSaverActivity extends AppCompatActivity {
 
     /**
      * With neither app installed, only the not-installed message shows. Below API 30, loading
-     * needs runtime storage permission; if it is missing a request is made and nothing loads here.
+     * needs runtime storage permission; if it is missing a request is made and the load waits for
+     * onRequestPermissionsResult.
      * From API 30 a saved document-tree URI under "fileTree" in the "theme" preferences is
      * required; without it the allow-permission layout is shown instead.
      */
@@ -274,6 +275,15 @@ public class StatusSaverActivity extends AppCompatActivity {
                     checkPermissionAndLoad();
                 }
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Loads once both permissions asked with code 23 are granted; a refusal asks nothing more.
+        if (requestCode == 23 && grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+            checkPermissionAndLoad();
         }
     }
 

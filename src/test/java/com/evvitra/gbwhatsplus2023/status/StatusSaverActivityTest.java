@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -107,6 +108,24 @@ public class StatusSaverActivityTest {
         assertEquals(TREE, a.getSharedPreferences("theme", 0).getString("fileTree", ""));
         assertEquals(View.GONE, a.findViewById(R.id.ll_allow_permission).getVisibility());
         assertEquals(2, count(R.id.rv_wa_image));
+    }
+
+    @Test
+    public void grantingStorageBelowApi30LoadsStatuses() throws Exception {
+        install("com.whatsapp");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            start(false);
+            assertNull(a.findViewById(R.id.rv_wa_image));
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+            idle();
+            assertEquals(2, count(R.id.rv_wa_image));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
