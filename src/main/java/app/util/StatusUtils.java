@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 public class StatusUtils {
     public static boolean saveFile(String src, String fileName, Context context, String destFolder) {
@@ -71,6 +72,10 @@ public class StatusUtils {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                // Closes what a failed copy left open; closing again after success is harmless.
+                IOUtils.closeQuietly(in);
+                IOUtils.closeQuietly(out);
             }
         } catch (Exception e) {
             return false;
@@ -292,8 +297,8 @@ public class StatusUtils {
     }
     
     public static void setVideoLayout(Context context, String videoPath, VideoView videoView) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             int width = Integer.valueOf(retriever.extractMetadata(18));
             int height = Integer.valueOf(retriever.extractMetadata(19));
@@ -307,9 +312,14 @@ public class StatusUtils {
                 ScreenUtils.initScreenSize(context);
                 ScreenUtils.setViewHeight(context, videoView, 1100);
             }
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Released also when the path cannot be read or lacks width and height.
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
         }
     }
     

@@ -165,6 +165,8 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
                             }
                         } catch (Exception ignored) {
                         }
+                    } else {
+                        Toast.makeText(StatusPreviewActivity.this, "Failed to save!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     File sourceFile = new File(StatusPreviewActivity.this.statusUri);
@@ -181,12 +183,13 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
                             }
                         } catch (Exception ignored) {
                         }
+                    } else {
+                        Toast.makeText(StatusPreviewActivity.this, "Failed to save!", Toast.LENGTH_SHORT).show();
                     }
                 }
-                // Hidden even when the save returned false; exceptions are dropped without telling
-                // the user.
-                StatusPreviewActivity.this.downloadButton.setVisibility(View.GONE);
-            } catch (Exception ignored) {
+                // The button stays for a retry when the save fails.
+            } catch (Exception e) {
+                Toast.makeText(StatusPreviewActivity.this, "Failed to save!", Toast.LENGTH_SHORT).show();
             }
         });
     }

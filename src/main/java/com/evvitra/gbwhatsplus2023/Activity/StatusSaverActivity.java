@@ -99,8 +99,8 @@ public class StatusSaverActivity extends AppCompatActivity {
     public static StatusSaverActivity getInstance() {
         StatusSaverActivity instance = StatusUtils.statusSaverActivity;
         if (instance == null) {
-            StatusUtils.statusSaverActivity = new StatusSaverActivity();
             instance = new StatusSaverActivity();
+            StatusUtils.statusSaverActivity = instance;
         }
         return instance;
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -151,9 +152,10 @@ public class WAImageFragment extends Fragment {
                 public void onClick(View view) {
                     try {
                         // After copying, savedFiles is re-listed and every item rebound so this
-                        // item's button hides. An exception from copying or listing skips that
-                        // refresh without any message.
-                        StatusUtils.copyFile(file, FileImageAdapter.this.context, StatusSaverActivity.isWhatsAppSelected ? StatusUtils.statusSaverActivity.waStatusPath : StatusUtils.statusSaverActivity.wabStatusPath);
+                        // item's button hides. A failed copy shows a message and the button stays.
+                        if (!StatusUtils.copyFile(file, FileImageAdapter.this.context, StatusSaverActivity.isWhatsAppSelected ? StatusUtils.statusSaverActivity.waStatusPath : StatusUtils.statusSaverActivity.wabStatusPath)) {
+                            Toast.makeText(FileImageAdapter.this.context, "Failed to save!", Toast.LENGTH_SHORT).show();
+                        }
                         WAImageFragment.this.savedFiles = StatusUtils.listMedia(StatusSaverActivity.isWhatsAppSelected ? new File(StatusUtils.statusSaverActivity.waStatusPath) : new File(StatusUtils.statusSaverActivity.wabStatusPath), "image");
                         FileImageAdapter.this.notifyDataSetChanged();
                     } catch (Exception e) {
@@ -284,7 +286,9 @@ public class WAImageFragment extends Fragment {
                     try {
                         // The title is passed as the name for the saved copy, so the title
                         // comparison at bind time can find it afterwards.
-                        StatusUtils.saveFile(status.getPath(), status.getTitle(), StatusImageAdapter.this.context, StatusSaverActivity.isWhatsAppSelected ? StatusUtils.statusSaverActivity.waStatusPath : StatusUtils.statusSaverActivity.wabStatusPath);
+                        if (!StatusUtils.saveFile(status.getPath(), status.getTitle(), StatusImageAdapter.this.context, StatusSaverActivity.isWhatsAppSelected ? StatusUtils.statusSaverActivity.waStatusPath : StatusUtils.statusSaverActivity.wabStatusPath)) {
+                            Toast.makeText(StatusImageAdapter.this.context, "Failed to save!", Toast.LENGTH_SHORT).show();
+                        }
                         WAImageFragment.this.savedFiles = StatusUtils.listMedia(StatusSaverActivity.isWhatsAppSelected ? new File(StatusUtils.statusSaverActivity.waStatusPath) : new File(StatusUtils.statusSaverActivity.wabStatusPath), "image");
                         StatusImageAdapter.this.notifyDataSetChanged();
                     } catch (Exception e) {

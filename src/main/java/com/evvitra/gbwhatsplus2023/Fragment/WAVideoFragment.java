@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -257,9 +258,11 @@ public class WAVideoFragment extends Fragment {
                 public void onClick(View view) {
                     try {
                         // After saving, the saved folder is listed again and all rows are redrawn
-                        // so the button hides. If the save throws, nothing changes and the button
-                        // stays visible.
-                        StatusUtils.saveFile(status.getPath(), status.getTitle(), context, (StatusSaverActivity.isWhatsAppSelected)?StatusUtils.statusSaverActivity.waStatusPath:StatusUtils.statusSaverActivity.wabStatusPath);
+                        // so the button hides. A failed save shows a message and the button stays
+                        // visible.
+                        if (!StatusUtils.saveFile(status.getPath(), status.getTitle(), context, (StatusSaverActivity.isWhatsAppSelected)?StatusUtils.statusSaverActivity.waStatusPath:StatusUtils.statusSaverActivity.wabStatusPath)) {
+                            Toast.makeText(context, "Failed to save!", Toast.LENGTH_SHORT).show();
+                        }
                         downloadedFiles = StatusUtils.listMedia((StatusSaverActivity.isWhatsAppSelected)?new File(StatusUtils.statusSaverActivity.waStatusPath):new File(StatusUtils.statusSaverActivity.wabStatusPath), "video");
                         notifyDataSetChanged();
                     }catch (Exception ignored){}
@@ -385,7 +388,9 @@ public class WAVideoFragment extends Fragment {
                     try {
                         // Copies the file into the selected app's save folder, then lists that
                         // folder again so this row's button hides on redraw.
-                        StatusUtils.copyFile(file, context, (StatusSaverActivity.isWhatsAppSelected)?StatusUtils.statusSaverActivity.waStatusPath:StatusUtils.statusSaverActivity.wabStatusPath);
+                        if (!StatusUtils.copyFile(file, context, (StatusSaverActivity.isWhatsAppSelected)?StatusUtils.statusSaverActivity.waStatusPath:StatusUtils.statusSaverActivity.wabStatusPath)) {
+                            Toast.makeText(context, "Failed to save!", Toast.LENGTH_SHORT).show();
+                        }
                         downloadedFiles = StatusUtils.listMedia((StatusSaverActivity.isWhatsAppSelected)?new File(StatusUtils.statusSaverActivity.waStatusPath):new File(StatusUtils.statusSaverActivity.wabStatusPath), "video");
                         notifyDataSetChanged();
                     }catch (Exception ignored){}
