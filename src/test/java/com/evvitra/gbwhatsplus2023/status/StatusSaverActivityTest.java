@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -26,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
@@ -107,6 +111,24 @@ public class StatusSaverActivityTest {
     }
 
     @Test
+    public void grantingStorageBelowApi30LoadsStatuses() throws Exception {
+        install("com.whatsapp");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            start(false);
+            assertNull(a.findViewById(R.id.rv_wa_image));
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+            idle();
+            assertEquals(2, count(R.id.rv_wa_image));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
     public void tabsListStatusesAndDownloadSavesThem() throws Exception {
         install("com.whatsapp");
         start(true);
@@ -147,6 +169,19 @@ public class StatusSaverActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
         assertFalse(saved.exists());
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void leavingAVideoPreviewGivesBackAudioFocus() throws Exception {
+        install("com.whatsapp");
+        start(true);
+        item(R.id.rv_wa_video, R.id.rl_image).performClick();
+        ActivityController<StatusPreviewActivity> c = Robolectric.buildActivity(StatusPreviewActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        c.get().findViewById(R.id.vv_preview).performClick();
+        ShadowAudioManager audio = shadowOf(a.getSystemService(AudioManager.class));
+        assertSame(c.get(), audio.getLastAudioFocusRequest().listener);
+        c.pause().stop().destroy();
+        assertSame(c.get(), audio.getLastAbandonedAudioFocusListener());
     }
 
     @Test
