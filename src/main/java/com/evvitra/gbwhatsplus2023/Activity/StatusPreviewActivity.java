@@ -167,6 +167,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
                         }
                     } else {
                         Toast.makeText(StatusPreviewActivity.this, "Failed to save!", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 } else {
                     File sourceFile = new File(StatusPreviewActivity.this.statusUri);
@@ -185,9 +186,12 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
                         }
                     } else {
                         Toast.makeText(StatusPreviewActivity.this, "Failed to save!", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
-                // The button stays for a retry when the save fails.
+                // Reached only after a save that succeeded; a failed one returns above with a
+                // message, so the button stays for a retry.
+                StatusPreviewActivity.this.downloadButton.setVisibility(View.GONE);
             } catch (Exception e) {
                 Toast.makeText(StatusPreviewActivity.this, "Failed to save!", Toast.LENGTH_SHORT).show();
             }
