@@ -38,8 +38,8 @@ public class MoreApActivity extends AppCompatActivity {
 
             public AppViewHolder(View view) {
                 super(view);
-                this.appLogo = (ImageView) view.findViewById(R.id.ivAppLogo);
-                this.appName = (TextView) view.findViewById(R.id.tvAppName);
+                this.appLogo = view.findViewById(R.id.ivAppLogo);
+                this.appName = view.findViewById(R.id.tvAppName);
             }
         }
 
@@ -84,8 +84,8 @@ public class MoreApActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_more_apps);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_more_apps);
-        noDataText = (TextView) findViewById(R.id.tv_no_data_found);
+        recyclerView = findViewById(R.id.rv_more_apps);
+        noDataText = findViewById(R.id.tv_no_data_found);
         ArrayList<ModelToolAdd> savedAdList = MyVersionToolApplication.getInstance().getSavedAdList();
         // Null here covers both an absent key and stored JSON that failed to parse.
         if (savedAdList == null || savedAdList.size() < 1) {
