@@ -63,7 +63,7 @@ public class MoreApActivity extends AppCompatActivity {
                     // If no installed app can open the URL, the exception is swallowed and the tap
                     // does nothing.
                     try {
-                        MoreApActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(item.getApp_url())));
+                        MoreApActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getApp_url())));
                     } catch (ActivityNotFoundException unused) {
                     }
                 }
@@ -89,13 +89,12 @@ public class MoreApActivity extends AppCompatActivity {
         ArrayList<ModelToolAdd> savedAdList = MyVersionToolApplication.getInstance().getSavedAdList();
         // Null here covers both an absent key and stored JSON that failed to parse.
         if (savedAdList == null || savedAdList.size() < 1) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            recyclerView.setVisibility(8);
-            noDataText.setVisibility(0);
+            recyclerView.setVisibility(View.GONE);
+            noDataText.setVisibility(View.VISIBLE);
             return;
         }
-        recyclerView.setVisibility(0);
-        noDataText.setVisibility(8);
+        recyclerView.setVisibility(View.VISIBLE);
+        noDataText.setVisibility(View.GONE);
         AppAdapter appAdapter = new AppAdapter(savedAdList);
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
