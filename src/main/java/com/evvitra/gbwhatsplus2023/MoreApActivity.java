@@ -43,8 +43,8 @@ public class MoreApActivity extends AppCompatActivity {
             }
         }
 
-        public AppAdapter(List<ModelToolAdd> list) {
-            this.items = list;
+        public AppAdapter(List<ModelToolAdd> items) {
+            this.items = items;
         }
 
         @Override
@@ -53,8 +53,8 @@ public class MoreApActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(AppViewHolder appViewHolder, int i) {
-            final ModelToolAdd item = this.items.get(i);
+        public void onBindViewHolder(AppViewHolder appViewHolder, int position) {
+            final ModelToolAdd item = this.items.get(position);
             // Glide is tied to this activity, so icon loads stop with its lifecycle.
             Glide.with(MoreApActivity.this).load(item.getApp_icon()).into(appViewHolder.appLogo);
             appViewHolder.appName.setText(item.getApp_name());
@@ -71,7 +71,7 @@ public class MoreApActivity extends AppCompatActivity {
         }
 
         @Override
-        public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // attachToRoot is false because RecyclerView attaches the row itself.
             return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_app_list, viewGroup, false));
         }
