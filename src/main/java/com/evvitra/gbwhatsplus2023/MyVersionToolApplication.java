@@ -331,8 +331,8 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
 
     public void onCreate() {
         super.onCreate();
-        // prefs must be set before anything reads saved detail. Mode 0 is MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences(StringDecoder.decode(7473723118927503109L), 0);
+        // prefs must be set before anything reads saved detail.
+        prefs = getApplicationContext().getSharedPreferences(StringDecoder.decode(7473723118927503109L), Context.MODE_PRIVATE);
         instance = this;
         MobileAds.initialize(this, initializationStatus -> {
 
