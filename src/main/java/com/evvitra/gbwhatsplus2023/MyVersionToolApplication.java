@@ -238,7 +238,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
      */
     public ArrayList<ModelToolAdd> getSavedAdList() {
         try {
-            return (ArrayList) new Gson().fromJson(prefs.getString(StringDecoder.decode(7473722964308680453L), StringDecoder.decode(7473722912769072901L)), new TypeToken<ArrayList<ModelToolAdd>>() {
+            return new Gson().fromJson(prefs.getString(StringDecoder.decode(7473722964308680453L), StringDecoder.decode(7473722912769072901L)), new TypeToken<ArrayList<ModelToolAdd>>() {
             }.getType());
         } catch (Exception e) {
             return null;
