@@ -263,9 +263,9 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     /**
      * Failures are swallowed, leaving the previously stored list in place.
      */
-    public void saveAdList(ArrayList<ModelToolAdd> arrayList) {
+    public void saveAdList(ArrayList<ModelToolAdd> adList) {
         try {
-            prefs.edit().putString(StringDecoder.decode(7473722908474105605L), new Gson().toJson(arrayList)).apply();
+            prefs.edit().putString(StringDecoder.decode(7473722908474105605L), new Gson().toJson(adList)).apply();
         } catch (Exception unused) {
         }
     }
@@ -273,8 +273,8 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     /**
      * Unlike saveAdList, exceptions here reach the caller.
      */
-    public void saveAppDetail(AppsModelNin modelMainResponse) {
-        prefs.edit().putString(StringDecoder.decode(7473723015848288005L), new Gson().toJson(modelMainResponse)).apply();
+    public void saveAppDetail(AppsModelNin appDetail) {
+        prefs.edit().putString(StringDecoder.decode(7473723015848288005L), new Gson().toJson(appDetail)).apply();
     }
 
     public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -310,7 +310,7 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
             if (AppOpenAdHolder.getHolder().appOpenAd != null) {
                 AppOpenAdHolder.getHolder().showAd();
             }
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 
