@@ -25,19 +25,19 @@ public class ModelToolAdd {
         return this.id;
     }
 
-    public void setApp_icon(String str) {
-        this.app_icon = str;
+    public void setApp_icon(String appIcon) {
+        this.app_icon = appIcon;
     }
 
-    public void setApp_name(String str) {
-        this.app_name = str;
+    public void setApp_name(String appName) {
+        this.app_name = appName;
     }
 
-    public void setApp_url(String str) {
-        this.app_url = str;
+    public void setApp_url(String appUrl) {
+        this.app_url = appUrl;
     }
 
-    public void setId(float f) {
-        this.id = f;
+    public void setId(float id) {
+        this.id = id;
     }
 }

@@ -18,11 +18,11 @@ public class ModelToolResponsemain {
         return this.appdetail;
     }
 
-    public void setAdsdetail(ArrayList<ModelToolAdd> arrayList) {
-        this.adsdetail = arrayList;
+    public void setAdsdetail(ArrayList<ModelToolAdd> adsdetail) {
+        this.adsdetail = adsdetail;
     }
 
-    public void setAppdetail(AppsModelNin modelToolAppmain) {
-        this.appdetail = modelToolAppmain;
+    public void setAppdetail(AppsModelNin appdetail) {
+        this.appdetail = appdetail;
     }
 }
