@@ -286,7 +286,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // This is assigned only after the duplicate-launch check, so getInstanceSpActivity returns
         // null until a splash has gone past that check.
-        splashActivity = SplashActivity.this;
+        splashActivity = this;
 
         if (isNetworkAvailable())
         {
@@ -352,7 +352,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The no-argument Handler binds to the calling thread's looper, here the main thread.
         handlerOng = new Handler();
-        handlerOng.postDelayed(runnableWay, Long.valueOf(totalSecond));
+        handlerOng.postDelayed(runnableWay, totalSecond);
 
     }
 
