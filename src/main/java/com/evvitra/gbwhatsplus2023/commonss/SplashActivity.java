@@ -71,8 +71,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private boolean isNetworkAvailable() {
         try {
-            ConnectivityManager conectivtyManager = (ConnectivityManager) getSystemService(StringDecoder.decode(7473723174762077957L));
-            NetworkInfo activeNetwork = conectivtyManager.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decode(7473723174762077957L));
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             // A connection still being set up counts as available.
             boolean connected = (activeNetwork != null) ? activeNetwork.isConnectedOrConnecting() : false;
             return connected;
@@ -87,15 +87,15 @@ public class SplashActivity extends AppCompatActivity {
         myVersionToolApplication.initVersionManager();
 
         try {
-            AppsModelNin appmain = MyVersionToolApplication.getInstance().getSavedAppDetail();
+            AppsModelNin appDetail = MyVersionToolApplication.getInstance().getSavedAppDetail();
             // Only when adstatus matches the decoded value, ignoring case, are ads set up. Then
             // navigation is left to the timer or another caller of openNextActivity2. Any other
             // value goes straight to the next screen.
-            if (appmain != null && appmain.getAdstatus() != null && !TextUtils.isEmpty(appmain.getAdstatus()) && appmain.getAdstatus().equalsIgnoreCase(StringDecoder.decode(7473723183352012549L))) {
-                if (appmain.getAdmobnew() != null && !TextUtils.isEmpty(appmain.getAdmobnew())) {
+            if (appDetail != null && appDetail.getAdstatus() != null && !TextUtils.isEmpty(appDetail.getAdstatus()) && appDetail.getAdstatus().equalsIgnoreCase(StringDecoder.decode(7473723183352012549L))) {
+                if (appDetail.getAdmobnew() != null && !TextUtils.isEmpty(appDetail.getAdmobnew())) {
                     if (MyVersionToolApplication.versionManager != null)
                         OpennineVersionManager.fetchAppOpen();
-                } else if (appmain.getAdmob2appopen() != null && !TextUtils.isEmpty(appmain.getAdmob2appopen())) {
+                } else if (appDetail.getAdmob2appopen() != null && !TextUtils.isEmpty(appDetail.getAdmob2appopen())) {
                     if (MyVersionToolApplication.versionManager != null)
                         OpennineVersionManager.fetchAppopenReward();
                 }
@@ -193,9 +193,9 @@ public class SplashActivity extends AppCompatActivity {
         try {
             AppOpenAdHolder.getInstance();
 
-            ApiAdInterfaceRecorder apiAdInterface2 = MyVersionToolApplication.getRetrofit().create(ApiAdInterfaceRecorder.class);
-            Call<ModelToolResponsemain> appOpenModelCall = apiAdInterface2.getAll(getPackageName());
-            appOpenModelCall.enqueue(new Callback<ModelToolResponsemain>() {
+            ApiAdInterfaceRecorder apiAdInterface = MyVersionToolApplication.getRetrofit().create(ApiAdInterfaceRecorder.class);
+            Call<ModelToolResponsemain> configCall = apiAdInterface.getAll(getPackageName());
+            configCall.enqueue(new Callback<ModelToolResponsemain>() {
                 @Override
                 public void onResponse(Call<ModelToolResponsemain> call, Response<ModelToolResponsemain> response) {
                     // The app detail is saved before openMainActivity because that method reads it
@@ -235,7 +235,7 @@ public class SplashActivity extends AppCompatActivity {
     public interface ApiAdInterfaceRecorder {
         @FormUrlEncoded
         @POST("api.php")
-        Call<ModelToolResponsemain> getAll(@Field("package") String package_name
+        Call<ModelToolResponsemain> getAll(@Field("package") String packageName
         );
     }
 
@@ -247,15 +247,15 @@ public class SplashActivity extends AppCompatActivity {
             AppOpenAdHolder.getInstance().initialize(this);
             AdsLoader.loadAds(this);
             AdsLoader.preloadAds(this);
-            AppsModelNin appmain1 = MyVersionToolApplication.getInstance().getSavedAppDetail();
-            if (appmain1 != null && appmain1.getAdmobinter() != null && TextUtils.isEmpty(appmain1.getAdmobinter())) {
+            AppsModelNin appDetail = MyVersionToolApplication.getInstance().getSavedAppDetail();
+            if (appDetail != null && appDetail.getAdmobinter() != null && TextUtils.isEmpty(appDetail.getAdmobinter())) {
                 AppOpenAdHolder.getInstance().request(this);
-            } else if (appmain1 != null && appmain1.getCounter() != null && !TextUtils.isEmpty(appmain1.getCounter())) {
+            } else if (appDetail != null && appDetail.getCounter() != null && !TextUtils.isEmpty(appDetail.getCounter())) {
                 try {
                     // A non-numeric counter is ignored. "1", "0" or "-3" requests an ad, while "2"
                     // does not.
-                    Integer counterval1 = Integer.valueOf(appmain1.getCounter());
-                    if (counterval1 <= 1) {
+                    int counter = Integer.valueOf(appDetail.getCounter());
+                    if (counter <= 1) {
                         AppOpenAdHolder.getInstance().request(this);
                     }
                 } catch (Exception ignored) {
@@ -393,12 +393,12 @@ public class SplashActivity extends AppCompatActivity {
                         if (myVersionToolApplication != null && myVersionToolApplication.getSavedAppDetail() != null && myVersionToolApplication.getSavedAppDetail().getAppscreennumber() != null && !TextUtils.isEmpty(myVersionToolApplication.getSavedAppDetail().getAppscreennumber())) {
                             // If appscreennumber doesn't parse, it stays 0 and opens MainActivity.
                             // "2" opens StartActivity.
-                            int finalScreenNumber = 0;
+                            int screenNumber = 0;
                             try {
-                                finalScreenNumber = Integer.valueOf(myVersionToolApplication.getSavedAppDetail().getAppscreennumber());
+                                screenNumber = Integer.valueOf(myVersionToolApplication.getSavedAppDetail().getAppscreennumber());
                             } catch (Exception ignored) {
                             }
-                            if (finalScreenNumber >= 1) {
+                            if (screenNumber >= 1) {
                                 Intent intent = new Intent(SplashActivity.this, StartActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -420,12 +420,12 @@ public class SplashActivity extends AppCompatActivity {
 
                     MyVersionToolApplication myVersionToolApplication = MyVersionToolApplication.getInstance();
                     if (myVersionToolApplication != null && myVersionToolApplication.getSavedAppDetail() != null && myVersionToolApplication.getSavedAppDetail().getAppscreennumber() != null && !TextUtils.isEmpty(myVersionToolApplication.getSavedAppDetail().getAppscreennumber())) {
-                        int finalScreenNumber = 0;
+                        int screenNumber = 0;
                         try {
-                            finalScreenNumber = Integer.valueOf(myVersionToolApplication.getSavedAppDetail().getAppscreennumber());
+                            screenNumber = Integer.valueOf(myVersionToolApplication.getSavedAppDetail().getAppscreennumber());
                         } catch (Exception ignored) {
                         }
-                        if (finalScreenNumber >= 1) {
+                        if (screenNumber >= 1) {
                             Intent intent = new Intent(SplashActivity.this, StartActivity.class);
                             startActivity(intent);
                             finish();
