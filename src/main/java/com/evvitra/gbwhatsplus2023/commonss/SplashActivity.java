@@ -47,8 +47,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static boolean isAllLoaded = false;
     Dialog popup;
-    Handler handlerOng;
-    Runnable runnableWay;
+    Handler timerHandler;
+    Runnable timerRunnable;
     MyVersionToolApplication myVersionToolApplication = MyVersionToolApplication.getInstance();
 
     public static SplashActivity splashActivity = null;
@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
      * This is the fallback delay in ms. After 6 seconds the runnable navigates whether or not the
      * API has answered.
      */
-    int totalSecond = 6000;
+    int totalMillis = 6000;
 
     public static SplashActivity getInstanceSpActivity() {
         return splashActivity;
@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             AppsModelNin appDetail = MyVersionToolApplication.getInstance().getSavedAppDetail();
             // Only when adstatus matches the decoded value, ignoring case, are ads set up. Then
-            // navigation is left to the timer or another caller of openNextActivity2. Any other
+            // navigation is left to the timer or another caller of openNextActivity. Any other
             // value goes straight to the next screen.
             if (appDetail != null && appDetail.getAdstatus() != null && !TextUtils.isEmpty(appDetail.getAdstatus()) && appDetail.getAdstatus().equalsIgnoreCase(StringDecoder.decode(7473723183352012549L))) {
                 if (appDetail.getAdmobnew() != null && !TextUtils.isEmpty(appDetail.getAdmobnew())) {
@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
                 AppOpenAdHolder.counter = MyVersionToolApplication.getCounter();
                 fetchNewApiResponse();
             } else {
-                openNextActivity2();
+                openNextActivity();
             }
         } catch (Exception e) {
         }
@@ -133,9 +133,9 @@ public class SplashActivity extends AppCompatActivity {
         RelativeLayout retry = popup.findViewById(R.id.r_retry);
 
         // The pending timer is cancelled so it cannot navigate while the dialog is up. On the
-        // first call from onCreate, handlerOng is still null, and the catch absorbs that.
+        // first call from onCreate, timerHandler is still null, and the catch absorbs that.
         try {
-            handlerOng.removeCallbacks(runnableWay);
+            timerHandler.removeCallbacks(timerRunnable);
         } catch (Exception e) {
         }
 
@@ -159,7 +159,7 @@ public class SplashActivity extends AppCompatActivity {
                 mLastClickTime = currentTime;
 
                 try {
-                    handlerOng.removeCallbacks(runnableWay);
+                    timerHandler.removeCallbacks(timerRunnable);
                 } catch (Exception e) {
                 }
 
@@ -306,8 +306,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         try {
-            if (handlerOng != null) {
-                handlerOng.removeCallbacks(runnableWay);
+            if (timerHandler != null) {
+                timerHandler.removeCallbacks(timerRunnable);
             }
         } catch (Exception e) {
         }
@@ -323,17 +323,17 @@ public class SplashActivity extends AppCompatActivity {
     void handlerStaring() {
         MyVersionToolApplication.showAppOpenAd = false;
         try {
-            if (handlerOng != null)
-                handlerOng.removeCallbacks(runnableWay);
+            if (timerHandler != null)
+                timerHandler.removeCallbacks(timerRunnable);
         } catch (Exception ignored) {
 
         }
-        runnableWay = new Runnable() {
+        timerRunnable = new Runnable() {
             @Override
             public void run() {
                 MyVersionToolApplication.showAppOpenAd = true;
                 if (isNetworkAvailable()) {
-                    openNextActivity2();
+                    openNextActivity();
                 } else {
 
                     try {
@@ -351,8 +351,8 @@ public class SplashActivity extends AppCompatActivity {
         };
 
         // The no-argument Handler binds to the calling thread's looper, here the main thread.
-        handlerOng = new Handler();
-        handlerOng.postDelayed(runnableWay, totalSecond);
+        timerHandler = new Handler();
+        timerHandler.postDelayed(timerRunnable, totalMillis);
 
     }
 
@@ -361,15 +361,15 @@ public class SplashActivity extends AppCompatActivity {
      * This is reachable from both the timer and the API path. It cancels the timer so navigation
      * cannot run twice from these two sources.
      */
-    public void openNextActivity2() {
+    public void openNextActivity() {
 
         MyVersionToolApplication.showAppOpenAd = true;
 
         hideDialog();
 
         try {
-            if (handlerOng != null) {
-                handlerOng.removeCallbacks(runnableWay);
+            if (timerHandler != null) {
+                timerHandler.removeCallbacks(timerRunnable);
             }
         } catch (Exception e) {
 
@@ -463,8 +463,8 @@ public class SplashActivity extends AppCompatActivity {
     public void stopRunnable() {
         MyVersionToolApplication.showAppOpenAd = true;
         try {
-            if (handlerOng != null) {
-                handlerOng.removeCallbacks(runnableWay);
+            if (timerHandler != null) {
+                timerHandler.removeCallbacks(timerRunnable);
             }
         } catch (Exception e) {
         }
