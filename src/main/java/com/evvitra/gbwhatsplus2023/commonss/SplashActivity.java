@@ -168,7 +168,7 @@ public class SplashActivity extends AppCompatActivity {
                     MyVersionToolApplication.showAppOpenAd = false;
                     hideDialog();
                     checkListFirsttime();
-                    handlerStaring();
+                    startNavigationTimer();
 
                 } else {
                     Toast.makeText(SplashActivity.this, StringDecoder.decode(7473723578489003781L), Toast.LENGTH_SHORT).show();
@@ -291,7 +291,7 @@ public class SplashActivity extends AppCompatActivity {
         if (isNetworkAvailable())
         {
             checkListFirsttime();
-            handlerStaring();
+            startNavigationTimer();
 
         } else {
             InternetDialog();
@@ -320,7 +320,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Any earlier runnable is removed first, so at most one navigation timer is pending.
      */
-    void handlerStaring() {
+    void startNavigationTimer() {
         MyVersionToolApplication.showAppOpenAd = false;
         try {
             if (timerHandler != null)
