@@ -8,26 +8,26 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import l2.a_2;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 /**
- * Stand-in for Crystal's range seek bar (not served), with the members its caller uses under the
- * caller's names: Q(max) sets the maximum (and selects up to it), R(value) the selected end. A
- * drag moves the nearer thumb and tells the listener; values are whole numbers (Long).
+ * Stand-in for Crystal's range seek bar (not served), with the members its caller uses:
+ * setMaxValue(max) sets the maximum (and selects up to it), setMaxStartValue(value) the selected end.
+ * A drag moves the nearer thumb and tells the listener; values are whole numbers (Long).
  */
 public class CrystalRangeSeekbar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private float max = 100, selMin = 0, selMax = 100;
     private boolean dragMin;
-    private a_2 listener;
+    private OnRangeSeekbarChangeListener listener;
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 10 * getResources().getDisplayMetrics().density;
     }
 
-    public CrystalRangeSeekbar Q(float maxValue) {
+    public CrystalRangeSeekbar setMaxValue(float maxValue) {
         max = maxValue;
         selMax = maxValue;
         selMin = Math.min(selMin, maxValue);
@@ -35,13 +35,13 @@ public class CrystalRangeSeekbar extends View {
         return this;
     }
 
-    public CrystalRangeSeekbar R(float maxStartValue) {
+    public CrystalRangeSeekbar setMaxStartValue(float maxStartValue) {
         selMax = Math.max(selMin, Math.min(max, maxStartValue));
         changed();
         return this;
     }
 
-    public void setOnRangeSeekbarChangeListener(a_2 listener) {
+    public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
         this.listener = listener;
         changed();
     }
@@ -59,7 +59,7 @@ public class CrystalRangeSeekbar extends View {
     }
 
     private void changed() {
-        if (listener != null) listener.a(getSelectedMinValue(), getSelectedMaxValue());
+        if (listener != null) listener.valueChanged(getSelectedMinValue(), getSelectedMaxValue());
         invalidate();
     }
 

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.evvitra.gbwhatsplus2023.GlobalMyApplication;
 import com.evvitra.gbwhatsplus2023.Model.VideoModel;
@@ -38,7 +39,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import ads.ActionDispatcher;
-import trimmer.VideoTrimmer;
 import app.util.ScreenUtils;
 import app.util.StatusUtils;
 
@@ -75,7 +75,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
     /**
      * This holds the trimmer for the current part so that leaving the page can cancel it.
      */
-    VideoTrimmer splitter;
+    Mp4Composer splitter;
     private long lastClickTime = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,9 +165,9 @@ public class SplitPreviewActivity extends AppCompatActivity {
             percentText.setText("0%");
             progressLayout.setVisibility(View.GONE);
             String outputPath = outputDir + "/" + new File(videoPath).getName().replace(".mp4", "") + (currentPart) + ".mp4";
-            splitter = new VideoTrimmer(new File(videoPath).getAbsolutePath(), outputPath)
+            splitter = new Mp4Composer(new File(videoPath).getAbsolutePath(), outputPath)
                     .trim(startTime, endTime)
-                    .listener(new VideoTrimmer.Listener() {
+                    .listener(new Mp4Composer.Listener() {
                         @Override
                         public void onProgress(double v) {
                             runOnUiThread(new Runnable() {
@@ -187,7 +187,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onTimeWritten(long l) {
+                        public void onCurrentWrittenVideoTime(long timeUs) {
 
                         }
 
@@ -492,9 +492,9 @@ public class SplitPreviewActivity extends AppCompatActivity {
                 endTime = videoDuration;
             }
             if (hasStoragePermission()) {
-                splitter = new VideoTrimmer(new File(videoPath).getAbsolutePath(), outputPath)
+                splitter = new Mp4Composer(new File(videoPath).getAbsolutePath(), outputPath)
                         .trim(startTime, endTime)
-                        .listener(new VideoTrimmer.Listener() {
+                        .listener(new Mp4Composer.Listener() {
                             @Override
                             public void onProgress(double v) {
 
@@ -521,7 +521,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onTimeWritten(long l) {
+                            public void onCurrentWrittenVideoTime(long timeUs) {
 
                             }
 

@@ -27,6 +27,7 @@ import ads.ActionDispatcher;
 import app.util.ScreenUtils;
 import app.util.StatusUtils;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.evvitra.gbwhatsplus2023.GlobalMyApplication;
 import com.evvitra.gbwhatsplus2023.R;
@@ -537,13 +538,13 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
         });
 
 
-        singleRangeSeekbar.Q(Float.parseFloat(videoDuration));
-        singleRangeSeekbar.R(10000);
+        singleRangeSeekbar.setMaxValue(Float.parseFloat(videoDuration));
+        singleRangeSeekbar.setMaxStartValue(10000);
 
-        singleRangeSeekbar.setOnRangeSeekbarChangeListener(new l2.a_2() {
+        singleRangeSeekbar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(Number minValue, Number maxValue) {
+            public void valueChanged(Number minValue, Number maxValue) {
                 // Range values are milliseconds and are shown in seconds.
                 splitTimeText.setText("Start Time "+ StatusUtils.formatDuration(Integer.parseInt(String.valueOf(minValue))/1000) + "\nEnd Time " +StatusUtils.formatDuration(Integer.parseInt(String.valueOf(maxValue))/1000));
             }

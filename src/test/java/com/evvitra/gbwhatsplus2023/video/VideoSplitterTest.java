@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.StatusUtils;
 import com.coremedia.iso.IsoFile;
 import com.coremedia.iso.boxes.MovieHeaderBox;
+import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.evvitra.gbwhatsplus2023.Activity.*;
 import com.evvitra.gbwhatsplus2023.R;
 import java.io.File;
@@ -30,7 +31,6 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
-import trimmer.VideoTrimmer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoSplitterTest {
@@ -222,10 +222,10 @@ public class VideoSplitterTest {
 
     String trim(String src, long start, boolean cancel) throws Exception {
         CompletableFuture<String> r = new CompletableFuture<>();
-        VideoTrimmer t = new VideoTrimmer(src, new File(dir, "part.mp4").getPath()).trim(start, start + 5000);
-        t.listener(new VideoTrimmer.Listener() {
+        Mp4Composer t = new Mp4Composer(src, new File(dir, "part.mp4").getPath()).trim(start, start + 5000);
+        t.listener(new Mp4Composer.Listener() {
             public void onProgress(double v) { if (cancel) t.cancel(); }
-            public void onTimeWritten(long l) { }
+            public void onCurrentWrittenVideoTime(long timeUs) { }
             public void onCanceled() { r.complete("canceled"); }
             public void onCompleted() { r.complete("completed"); }
             public void onFailed(Exception e) { r.complete("failed"); }

@@ -1,4 +1,4 @@
-package trimmer;
+package com.daasuu.mp4compose.composer;
 
 import com.googlecode.mp4parser.FileDataSourceImpl;
 import com.googlecode.mp4parser.authoring.Movie;
@@ -12,16 +12,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for the video trimmer library (not served): a small replacement that hands the cutting
+ * Stand-in for the Mp4Composer library (not served): a small replacement that hands the cutting
  * to mp4parser. start() writes the part [start, end] (ms) of the source MP4 to the destination on a
  * background thread, the start moved back to the key frame before it, and reports progress 0..1,
  * then completion, or failure (missing source, a range past the end), or cancel.
  */
-public class VideoTrimmer {
+public class Mp4Composer {
     public interface Listener {
         void onProgress(double progress);
 
-        void onTimeWritten(long timeMs);
+        void onCurrentWrittenVideoTime(long timeUs);
 
         void onCanceled();
 
@@ -35,23 +35,23 @@ public class VideoTrimmer {
     private Listener listener;
     private volatile boolean canceled;
 
-    public VideoTrimmer(String src, String dst) {
+    public Mp4Composer(String src, String dst) {
         this.src = src;
         this.dst = dst;
     }
 
-    public VideoTrimmer trim(long startMs, long endMs) {
+    public Mp4Composer trim(long startMs, long endMs) {
         this.startMs = startMs;
         this.endMs = endMs;
         return this;
     }
 
-    public VideoTrimmer listener(Listener listener) {
+    public Mp4Composer listener(Listener listener) {
         this.listener = listener;
         return this;
     }
 
-    public VideoTrimmer start() {
+    public Mp4Composer start() {
         new Thread(this::run).start();
         return this;
     }
@@ -99,7 +99,7 @@ public class VideoTrimmer {
             return;
         }
         listener.onProgress(1);
-        listener.onTimeWritten(endMs - startMs);
+        listener.onCurrentWrittenVideoTime((endMs - startMs) * 1000);
         listener.onCompleted();
     }
 
