@@ -56,21 +56,21 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
     /**
      * True while the user is dragging the video seek bar.
      */
-    boolean check = false;
+    boolean isSeeking = false;
     /**
      * Auto-hide countdown in 10 ms ticks.
      */
-    int t = 300;
+    int hideCountdown = 300;
     SeekBar videoSeekBar,customSeekBar;
     String folderPath;
     /**
      * Starts in WhrazSplit mode with a 10000 ms chunk, matching the 10-second choice at startup.
      */
-    String splitActivity = "WhrazSplit";
+    String splitMode = "WhrazSplit";
     /**
      * Chunk length in milliseconds for WhrazSplit mode. Only 10000, 20000 and 30000 are set.
      */
-    int selectedsplitTime = 10000;
+    int selectedSplitTime = 10000;
 
 
     // Swallows clicks on the controls.
@@ -93,7 +93,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
      * the stroke style.
      */
     private void tenBtnClick(View view) {
-        selectedsplitTime = 10000;
+        selectedSplitTime = 10000;
         del10Tv.setBackground(ContextCompat
                 .getDrawable(this, R.drawable.bg_selected));
         del10Tv.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -108,7 +108,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
     }
 
     private void twentyBtnClick(View view) {
-        selectedsplitTime = 20000;
+        selectedSplitTime = 20000;
         del20Tv.setBackground(ContextCompat
                 .getDrawable(this, R.drawable.bg_selected));
         del20Tv.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -123,7 +123,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
     }
 
     private void thirtyBtnClick(View view) {
-        selectedsplitTime = 30000;
+        selectedSplitTime = 30000;
         del30Tv.setBackground(ContextCompat
                 .getDrawable(this, R.drawable.bg_selected));
         del30Tv.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -152,10 +152,10 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
         runnable = new Runnable() {
             public void run() {
 
-                // While the user drags the video seek bar, check is true and the ticker neither
+                // While the user drags the video seek bar, isSeeking is true and the ticker neither
                 // moves the bar nor counts down. This keeps the thumb from jumping back under the
                 // finger.
-                if (!check) {
+                if (!isSeeking) {
                     // Skips updating until the player reports a real duration. Before that,
                     // getDuration does not return a usable length.
                     if (videoView.getDuration() > 1) {
@@ -165,9 +165,9 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
                         videoSeekBar.setProgress(videoView.getCurrentPosition());
                     }
                     // Hide the controls once the countdown runs out.
-                    if (t > 0) {
-                        t = t - 1;
-                        if (t == 0) {
+                    if (hideCountdown > 0) {
+                        hideCountdown = hideCountdown - 1;
+                        if (hideCountdown == 0) {
                             if (controlsLayout.getVisibility() == View.VISIBLE) {
                                 layoutAnimation(false);
                             }
@@ -175,7 +175,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
                     }
                 }
                 // The runnable reposts itself every 10 ms until onDestroy removes it. Each
-                // tick is one step of the countdown in t, so t = 300 hides the controls after
+                // tick is one step of the countdown in hideCountdown, so 300 hides the controls after
                 // about 300 × 10 ms = 3 seconds.
                 handler.postDelayed(this, 10);
 
@@ -187,18 +187,18 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
 
         videoSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                // check mirrors fromUser, so only touch-driven changes pause the ticker. Changes
-                // made by the ticker itself leave check false.
-                check = z;
+                // isSeeking mirrors fromUser, so only touch-driven changes pause the ticker. Changes
+                // made by the ticker itself leave isSeeking false.
+                isSeeking = fromUser;
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
-                check = false;
+                isSeeking = false;
                 // Seeking happens only on release, not on every drag step. Progress is in
                 // milliseconds, the same unit as getCurrentPosition.
                 videoView.seekTo(seekBar.getProgress());
@@ -225,7 +225,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
         try {
             controlsLayout.setVisibility(View.VISIBLE);
 
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
 
     }
@@ -242,8 +242,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
 
     public void requestAudioFocus() {
         try {
-            // Stream type 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN.
-            this.audioManager.requestAudioFocus(this, 3, 1);
+            this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -332,7 +331,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
 
         // Below API 30 the output goes under shared external storage. From API 30 on it goes under
         // the app's private files directory.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             folderPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "VideoSplitter5/videos";
         } else {
             folderPath = getFilesDir().toString() + File.separator + "VideoSplitter5/videos";
@@ -428,7 +427,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
             public void onClick(View v) {
                 // splitMode is taken from this field when the preview starts. Each tab click shows
                 // its own panel and hides the other two.
-                splitActivity = "SingleSplit";
+                splitMode = "SingleSplit";
                 singleSplitLayout.setVisibility(View.VISIBLE);
                 whatSplitLayout.setVisibility(View.GONE);
                 customSplitLayout.setVisibility(View.GONE);
@@ -444,7 +443,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
         customSplitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                splitActivity = "CustomSplit";
+                splitMode = "CustomSplit";
                 singleSplitLayout.setVisibility(View.GONE);
                 whatSplitLayout.setVisibility(View.GONE);
                 customSplitLayout.setVisibility(View.VISIBLE);
@@ -460,7 +459,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
         whatSplitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                splitActivity = "WhrazSplit";
+                splitMode = "WhrazSplit";
                 singleSplitLayout.setVisibility(View.GONE);
                 whatSplitLayout.setVisibility(View.VISIBLE);
                 customSplitLayout.setVisibility(View.GONE);
@@ -481,9 +480,9 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
         pauseIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Resetting t restarts the auto-hide countdown, so the controls stay up for about
+                // Resetting hideCountdown restarts the auto-hide countdown, so the controls stay up for about
                 // another 3 seconds after a tap.
-                t = 300;
+                hideCountdown = 300;
                 requestAudioFocus();
                 // Pausing and updating the icon happen 100 ms after the focus request, on the main
                 // thread.
@@ -500,7 +499,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
         playIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t = 300;
+                hideCountdown = 300;
                 requestAudioFocus();
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -567,17 +566,17 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
                     Intent intent = new Intent(VideoSplitterActivity.this,SplitPreviewActivity.class);
                     intent.putExtra("videoPath", videoPath);
                     intent.putExtra("videoDuration", videoDuration);
-                    intent.putExtra("splitMode", splitActivity);
+                    intent.putExtra("splitMode", splitMode);
 
 
-                    if(splitActivity.equals("SingleSplit"))
+                    if(splitMode.equals("SingleSplit"))
                     {
-                        Long l = singleRangeSeekbar.getSelectedMaxValue().longValue() - singleRangeSeekbar.getSelectedMinValue().longValue();
+                        long rangeLength = singleRangeSeekbar.getSelectedMaxValue().longValue() - singleRangeSeekbar.getSelectedMinValue().longValue();
 
                         // Rejects a range shorter than 4 seconds and a range equal to the whole
                         // video. For a 60000 ms video, 3500 ms is rejected and 60000 ms is
                         // rejected, but 59000 ms passes.
-                        if (l < 4000 || l == Integer.parseInt(videoDuration)) {
+                        if (rangeLength < 4000 || rangeLength == Integer.parseInt(videoDuration)) {
                             Toast.makeText(VideoSplitterActivity.this, "Please select start & and point of video.", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -587,7 +586,7 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
                         intent.putExtra("startTime", startTime);
                         intent.putExtra("endTime", endTime);
                     }
-                    else if(splitActivity.equals("CustomSplit"))
+                    else if(splitMode.equals("CustomSplit"))
                     {
                         // The chunk length must be at least 5999 ms. For example, 5998 is rejected
                         // and 5999 passes.
@@ -601,14 +600,14 @@ public class VideoSplitterActivity extends AppCompatActivity implements AudioMan
                         intent.putExtra("selectedTime",selectedTime);
 
                     }
-                    else if(splitActivity.equals("WhrazSplit"))
+                    else if(splitMode.equals("WhrazSplit"))
                     {
-                        selectedTime = selectedsplitTime;
+                        selectedTime = selectedSplitTime;
                         intent.putExtra("selectedTime",selectedTime);
                         // Checks the player's own duration, not the videoDuration extra. A 10000
                         // ms chunk on a 10000 ms video is rejected because the chunk must be
                         // strictly shorter.
-                        if (videoView.getDuration()<=selectedsplitTime)
+                        if (videoView.getDuration()<=selectedSplitTime)
                         {
                             Toast.makeText(VideoSplitterActivity.this, "Selected Time Must be grater than ."+ selectedTime/1000 + " Sec.",Toast.LENGTH_SHORT).show();
                             return;
