@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
@@ -13,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,8 +236,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
     }
 
     private void setupCustomSplit() {
-        int customSplitDuration = getIntent().getIntExtra("selectedTime", 10000);
-        splitDuration = customSplitDuration;
+        splitDuration = getIntent().getIntExtra("selectedTime", 10000);
         startTime = 0;
         endTime = splitDuration;
         // Parts are the duration minus 999 ms divided by the part length, rounded up, so a tail
@@ -258,12 +259,12 @@ public class SplitPreviewActivity extends AppCompatActivity {
     boolean hasStoragePermission() {
         // Below API 23 permissions are granted at install time. From API 33, both media-read
         // permissions are required; below that, both legacy storage permissions are required.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
-        } else if (Build.VERSION.SDK_INT >= 33) {
-            return (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) && (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED);
         } else {
-            return (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) && (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+            return (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
         }
     }
     /**
@@ -361,10 +362,10 @@ public class SplitPreviewActivity extends AppCompatActivity {
                     } else {
                         // Outside selection mode, a tap opens the part in the preview screen
                         // through the action dispatcher.
-                        ActionDispatcher.getInstance().dispatch(SplitPreviewActivity.this, path12 -> openVideoPreview(videoModel, path12));
+                        ActionDispatcher.getInstance().dispatch(SplitPreviewActivity.this, result -> openVideoPreview(videoModel, result));
                     }
                 }
-                private void openVideoPreview(VideoModel videoModel, String path12) {
+                private void openVideoPreview(VideoModel videoModel, String result) {
                     Intent intent = new Intent(SplitPreviewActivity.this, VideoPreviewActivity.class);
                     intent.putExtra("videoPath", videoModel.getVideoPath());
                     intent.putExtra("videoDuration", videoModel.getVideoDuration());
@@ -377,8 +378,8 @@ public class SplitPreviewActivity extends AppCompatActivity {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_selected_item, viewGroup, false);
             return new VideoViewHolder(view);
         }
-        public void updateVideos(ArrayList<VideoModel> videos2) {
-            videos = videos2;
+        public void updateVideos(ArrayList<VideoModel> videos) {
+            this.videos = videos;
             notifyDataSetChanged();
         }
         public class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -391,12 +392,12 @@ public class SplitPreviewActivity extends AppCompatActivity {
 
             public VideoViewHolder(View view) {
                 super(view);
-                durationText = (TextView) view.findViewById(R.id.tv_video_duration);
-                nameText = (TextView) view.findViewById(R.id.tv_video_name);
-                sizeText = (TextView) view.findViewById(R.id.tv_video_size);
-                thumbImage = (ImageView) view.findViewById(R.id.iv_video_thumb);
-                selectedOverlay = (RelativeLayout) view.findViewById(R.id.rl_selected);
-                countText = (TextView) view.findViewById(R.id.tv_video_count);
+                durationText = view.findViewById(R.id.tv_video_duration);
+                nameText = view.findViewById(R.id.tv_video_name);
+                sizeText = view.findViewById(R.id.tv_video_size);
+                thumbImage = view.findViewById(R.id.iv_video_thumb);
+                selectedOverlay = view.findViewById(R.id.rl_selected);
+                countText = view.findViewById(R.id.tv_video_count);
             }
         }
     }
@@ -410,26 +411,26 @@ public class SplitPreviewActivity extends AppCompatActivity {
                     try {
                         progressLayout2.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.VISIBLE);
-                        MediaMetadataRetriever file = new MediaMetadataRetriever();
-                        File file2 = new File(outputPath);
-                        String name = file2.getName();
-                        String absolutePath = file2.getAbsolutePath();
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        File file = new File(outputPath);
+                        String name = file.getName();
+                        String absolutePath = file.getAbsolutePath();
                         // The duration stays 0 if the metadata cannot be read, so the stored
                         // string is always numeric for the adapter's parseInt.
-                        long j = 0;
+                        long duration = 0;
                         try {
-                            file.setDataSource(file2.getPath());
+                            retriever.setDataSource(file.getPath());
                             // duration in milliseconds
-                            j = (long) Double.parseDouble(file.extractMetadata(9));
+                            duration = (long) Double.parseDouble(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                         } catch (Exception e) {
 
                         }
-                        file.release();
+                        retriever.release();
 
                         VideoModel videoModel = new VideoModel();
                         videoModel.setVideoName(name);
                         videoModel.setVideoPath(absolutePath);
-                        videoModel.setVideoDuration(String.valueOf(j));
+                        videoModel.setVideoDuration(String.valueOf(duration));
                         // The adapter holds this same list, so adding here and then notifying is
                         // enough to show the new part.
                         StatusUtils.videoList.add(videoModel);
@@ -443,8 +444,8 @@ public class SplitPreviewActivity extends AppCompatActivity {
                         } else {
                             adapter.updateVideos(StatusUtils.videoList);
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             });
@@ -603,14 +604,14 @@ public class SplitPreviewActivity extends AppCompatActivity {
             adapter.updateVideos(StatusUtils.videoList);
         } else {
             dialog = new Dialog(SplitPreviewActivity.this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_permission);
             Window window = dialog.getWindow();
-            window.setLayout(-1, -2);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.gravity = 17;
-            window.addFlags(2);
+            attributes.gravity = Gravity.CENTER;
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.82f);
             window.setAttributes(attributes);
             allowText = dialog.findViewById(R.id.tv_allow);
@@ -682,7 +683,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
             TextView allowText = dialogView.findViewById(R.id.tv_allow);
             cancelText.setText("Exit");
             permissionDialog = dialog.create();
-            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             allowText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
