@@ -97,7 +97,7 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
             setPlaybackState(false);
             StatusUtils.shareMedia(this, this.videoPath);
 
-        } catch (Exception unused) {
+        } catch (Exception e) {
         }
     }
 
@@ -105,15 +105,15 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_preview);
-        this.controlsLayout = (LinearLayout) findViewById(R.id.ll_buttons);
-        this.seekBar = (SeekBar) findViewById(R.id.sb_video);
-        this.endTimeText = (TextView) findViewById(R.id.tv_end);
-        this.startTimeText = (TextView) findViewById(R.id.tv_start);
-        this.pauseButton = (ImageView) findViewById(R.id.iv_pause);
-        this.playButton = (ImageView) findViewById(R.id.iv_play);
-        this.shareButton = (ImageView) findViewById(R.id.iv_share);
-        this.videoView = (VideoView) findViewById(R.id.vv_video_preview);
-        this.clickLayout = (LinearLayout) findViewById(R.id.ll_click);
+        this.controlsLayout = findViewById(R.id.ll_buttons);
+        this.seekBar = findViewById(R.id.sb_video);
+        this.endTimeText = findViewById(R.id.tv_end);
+        this.startTimeText = findViewById(R.id.tv_start);
+        this.pauseButton = findViewById(R.id.iv_pause);
+        this.playButton = findViewById(R.id.iv_play);
+        this.shareButton = findViewById(R.id.iv_share);
+        this.videoView = findViewById(R.id.vv_video_preview);
+        this.clickLayout = findViewById(R.id.ll_click);
         this.videoDuration = getIntent().getStringExtra("videoDuration");
         videoPath = getIntent().getStringExtra("videoPath");
         StatusUtils.setVideoLayout(this, videoPath, videoView);
@@ -148,7 +148,7 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
             public void onPrepared(MediaPlayer mediaPlayer) {
                 try {
                     VideoPreviewActivity.this.videoView.seekTo(10);
-                } catch (Exception unused) {
+                } catch (Exception e) {
                 }
             }
         });
@@ -197,9 +197,8 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
         this.controlsLayout.setOnClickListener(VideoPreviewActivity::consumeClick);
     }
 
-    public void setControlsVisible(boolean bl) {
-        final boolean bl2 = bl;
-        if (bl) {
+    public void setControlsVisible(final boolean isShow) {
+        if (isShow) {
             this.controlsAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_player_btn);
         } else {
             this.controlsAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out_player_btn);
@@ -219,7 +218,7 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
             }
 
             public void onAnimationEnd(Animation animation) {
-                if (bl2) {
+                if (isShow) {
                     if (!VideoPreviewActivity.this.videoView.isPlaying()) {
                         VideoPreviewActivity.this.pauseButton.setVisibility(View.GONE);
                         VideoPreviewActivity.this.playButton.setVisibility(View.VISIBLE);
@@ -249,8 +248,8 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
     /**
      * This changes only which button shows. It does not start or pause the player.
      */
-    public void setPlaybackState(boolean bl) {
-        if (bl) {
+    public void setPlaybackState(boolean isPlaying) {
+        if (isPlaying) {
             this.playButton.setVisibility(View.GONE);
             this.pauseButton.setVisibility(View.VISIBLE);
         } else {
@@ -306,19 +305,19 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
         };
         this.progressHandler.postDelayed(this.progressRunnable, 10);
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onStartTrackingTouch(SeekBar seekBar2) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onProgressChanged(SeekBar seekBar2, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only drags by the user count as seeking. Calls to setProgress from the loop pass
                 // false.
-                VideoPreviewActivity.this.seeking = z;
+                VideoPreviewActivity.this.seeking = fromUser;
             }
 
-            public void onStopTrackingTouch(SeekBar seekBar2) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 VideoPreviewActivity.this.seeking = false;
                 // The seek uses milliseconds, matching the max taken from getDuration.
-                VideoPreviewActivity.this.videoView.seekTo(seekBar2.getProgress());
+                VideoPreviewActivity.this.videoView.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -350,7 +349,7 @@ public class VideoPreviewActivity extends AppCompatActivity implements AudioMana
     }
 
     @Override
-    public void onAudioFocusChange(int i) {
+    public void onAudioFocusChange(int focusChange) {
         try {
             if (videoView != null) {
                 videoView.pause();
