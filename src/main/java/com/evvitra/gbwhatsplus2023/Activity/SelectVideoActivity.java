@@ -56,11 +56,11 @@ public class SelectVideoActivity extends AppCompatActivity {
     private void showLoadingDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(SelectVideoActivity.this);
-        View view1 = LayoutInflater.from(SelectVideoActivity.this).inflate(R.layout.dialog_loader, null, false);
-        builder.setView(view1);
+        View dialogView = LayoutInflater.from(SelectVideoActivity.this).inflate(R.layout.dialog_loader, null, false);
+        builder.setView(dialogView);
         builder.setCancelable(false);
 
-        TextView textView = view1.findViewById(R.id.tv_title);
+        TextView textView = dialogView.findViewById(R.id.tv_title);
         textView.setText("Loading Videos...");
 
         loadingDialog = builder.create();
@@ -73,20 +73,20 @@ public class SelectVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_video);
 
-        ImageView nativePredImg3;
-        nativePredImg3 = findViewById(R.id.iconPredImg);
+        ImageView iconPredImg;
+        iconPredImg = findViewById(R.id.iconPredImg);
         // Both promo views use admob2native here, for both the visibility check and the opened
         // link.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmob2native() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2native()) && ScreenUtils.isNetworkAvailable(this)) {
-            Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon5)).into(nativePredImg3);
-            nativePredImg3.setOnClickListener(new View.OnClickListener() {
+            Glide.with(this).load(R.drawable.pred_icon5).into(iconPredImg);
+            iconPredImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     GlobalMyApplication.openCustomTab(SelectVideoActivity.this, GlobalMyApplication.getInstance().getAppDetails().getAdmob2native());
                 }
             });
         } else {
-            nativePredImg3.setVisibility(View.GONE);
+            iconPredImg.setVisibility(View.GONE);
         }
 
         ImageView nativePredImg;
@@ -251,8 +251,8 @@ public class SelectVideoActivity extends AppCompatActivity {
                         String videoDataPath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                         String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
                         String resolution = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION));
-                        int res = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT));
-                        int res2 = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH));
+                        int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT));
+                        int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH));
                         try {
 
                             VideoModel videoModel = new VideoModel();
@@ -269,7 +269,7 @@ public class SelectVideoActivity extends AppCompatActivity {
                             // Keep existing files with a known extension, a valid size and longer than one second
                             if (file.exists() && (file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4") || file.getName().substring(file.getName().lastIndexOf(".")).equals(".f4v") || file.getName().substring(file.getName().lastIndexOf(".")).equals(".wav") ||
                                     file.getName().substring(file.getName().lastIndexOf(".")).equals(".3gp") || file.getName().substring(file.getName().lastIndexOf(".")).equals(".mkv") || file.getName().substring(file.getName().lastIndexOf(".")).equals(".webm"))
-                                    && duration != null && res > 0 && res2 > 0 && Integer.parseInt(duration) > 1000) {
+                                    && duration != null && height > 0 && width > 0 && Integer.parseInt(duration) > 1000) {
                                 videos.add(videoModel);
                             }
 
@@ -308,9 +308,6 @@ public class SelectVideoActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (videos != null) {
-                videos.size();
-            }
             // Keeps the dialog up for 600 ms after the task finishes. The no-argument Handler
             // binds to the main looper because onPostExecute runs there.
             new Handler().postDelayed(new Runnable() {
