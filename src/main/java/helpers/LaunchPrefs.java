@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class LaunchPrefs {
     public static boolean isFirstLaunch(Context context) {
-        return context.getSharedPreferences("IsFirstO", 0).getBoolean("IsFirst", true);
+        return context.getSharedPreferences("IsFirstO", Context.MODE_PRIVATE).getBoolean("IsFirst", true);
     }
 }

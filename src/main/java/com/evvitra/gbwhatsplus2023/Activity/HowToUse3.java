@@ -168,31 +168,31 @@ public final class HowToUse3 extends AppCompatActivity {
         ImageView iconPredImg = (ImageView)findViewById(R.id.iconPredImg);
         Integer predIcon = Integer.valueOf(R.drawable.pred_icon1);
         // The promo icon is shown only when ads are not disabled, admob2appname is non-empty and a
-        // network is available. Otherwise it is set to GONE (8). All three promo views open the
+        // network is available. Otherwise it is set to GONE. All three promo views open the
         // same admob2appname link.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname()) && ScreenUtils.isNetworkAvailable(this)) {
             Glide.with(this).load(predIcon).into(iconPredImg);
             iconPredImg.setOnClickListener((it) -> openPredIcon1Link(this, it));
         } else {
-            iconPredImg.setVisibility(8);
+            iconPredImg.setVisibility(View.GONE);
         }
         ImageView iconPredImg2 = (ImageView)findViewById(R.id.iconPredImg2);
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname()) && ScreenUtils.isNetworkAvailable(this)) {
             Glide.with(this).load(predIcon).into(iconPredImg2);
             iconPredImg2.setOnClickListener((it) -> openPredIcon2Link(this, it));
         } else {
-            iconPredImg2.setVisibility(8);
+            iconPredImg2.setVisibility(View.GONE);
         }
         ImageView nativePred1 = (ImageView)findViewById(R.id.nativePred1);
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname()) && ScreenUtils.isNetworkAvailable(this)) {
             // No image is loaded into nativePred1 here; only its click target is set.
             nativePred1.setOnClickListener((it) -> openNativePredLink(this, it));
         } else {
-            nativePred1.setVisibility(8);
+            nativePred1.setVisibility(View.GONE);
         }
         this.settingUp = getIntent().getBooleanExtra("imsettingup", false);
         // The last page has nothing left to skip.
-        getTvSkip().setVisibility(8);
+        getTvSkip().setVisibility(View.GONE);
         getIvBack().setOnClickListener((it) -> onBackClicked(this, it));
         getLlPrevious().setOnClickListener((it) -> onPreviousClicked(this, it));
         getTvNext().setText("Finish");

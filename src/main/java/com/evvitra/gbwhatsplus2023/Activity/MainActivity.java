@@ -1,8 +1,11 @@
 package com.evvitra.gbwhatsplus2023.Activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -111,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
             if (hasStoragePermission()) {
                 ActionDispatcher.getInstance().dispatch(this, s -> openSelectVideoActivity(s));
             }
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (hasStoragePermission()) {
                 ActionDispatcher.getInstance().dispatch(this, s -> openStatusSaverWithPermission(s));
             }
@@ -124,20 +127,20 @@ public class MainActivity extends AppCompatActivity {
     boolean hasStoragePermission() {
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         // From API 33 on, READ_MEDIA_IMAGES and READ_MEDIA_VIDEO take the place of the
-        // external-storage permissions, and both must be granted (0 is PERMISSION_GRANTED). A
+        // external-storage permissions, and both must be granted. A
         // false return means a request is in flight; the tool then opens from
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 23);
             return false;
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             ActivityCompat.requestPermissions(this, permissions, 23);
@@ -171,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
         this.llStatusSaver = (ImageView) findViewById(R.id.ll_status_saver);
         ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getFbappname() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbappname()) || !ScreenUtils.isNetworkAvailable(this)) {
-            iconPredImg.setVisibility(8);
+            iconPredImg.setVisibility(View.GONE);
         } else {
             Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon7)).into(iconPredImg);
             iconPredImg.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
         }
         ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getFbbanner() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbbanner()) || !ScreenUtils.isNetworkAvailable(this)) {
-            nativePred1.setVisibility(8);
+            nativePred1.setVisibility(View.GONE);
         } else {
             nativePred1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -193,9 +196,8 @@ public class MainActivity extends AppCompatActivity {
             });
         }
         findViewById(R.id.iv_menu).setOnClickListener(v -> onMenuClicked(v));
-        // Mode 4 is MODE_MULTI_PROCESS. The "permiAlready" flag stored here drives whether a
-        // denial shows the settings dialog.
-        this.permissionPrefs = getSharedPreferences("permission_pref", 4);
+        // The "permiAlready" flag stored here drives whether a denial shows the settings dialog.
+        this.permissionPrefs = getSharedPreferences("permission_pref", Context.MODE_MULTI_PROCESS);
         this.llMoreTools.setOnClickListener(v -> onMoreToolsClicked(v));
         this.llTextTools.setOnClickListener(v -> onTextToolsClicked(v));
         this.llShakeToOpen.setOnClickListener(v -> onShakeToOpenClicked(v));
@@ -211,9 +213,9 @@ public class MainActivity extends AppCompatActivity {
             try {
                 // Both requested permissions must be granted. An empty result, as from a cancelled
                 // request, counts as denied.
-                if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
-                    if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 33) {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // After a denial, a false rationale means the system will not ask
                             // again. The settings dialog appears only if "permiAlready" was
                             // already set by an earlier grant or an earlier re-askable denial. A
@@ -248,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
                                     this.permissionDialog = builder.create();
                                     // A transparent window background leaves the inflated layout
                                     // to draw the visible dialog.
-                                    this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                    this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     this.permissionDialog.show();
                                     return;
                                 }
@@ -283,7 +285,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             });
                             this.permissionDialog = builder2.create();
-                            this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             this.permissionDialog.show();
                             return;
                         }

@@ -67,10 +67,10 @@ public class MoreActivity extends AppCompatActivity {
         this.llQuotes = (ImageView) findViewById(R.id.ll_quotes);
         ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
         // Both promo views need ads not disabled, a non-empty admob2appid and an available
-        // network. Otherwise each is set to GONE (8). The same admob2appid value is the link
+        // network. Otherwise each is set to GONE. The same admob2appid value is the link
         // opened in a custom tab.
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getAdmob2appid() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appid()) || !ScreenUtils.isNetworkAvailable(this)) {
-            iconPredImg.setVisibility(8);
+            iconPredImg.setVisibility(View.GONE);
         } else {
             Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon2)).into(iconPredImg);
             iconPredImg.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class MoreActivity extends AppCompatActivity {
         // No image is loaded into nativePred1 here; only its click target is set.
         ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getAdmob2appid() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appid()) || !ScreenUtils.isNetworkAvailable(this)) {
-            nativePred1.setVisibility(8);
+            nativePred1.setVisibility(View.GONE);
         } else {
             nativePred1.setOnClickListener(new View.OnClickListener() {
                 @Override

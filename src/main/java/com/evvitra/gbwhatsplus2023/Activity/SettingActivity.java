@@ -89,13 +89,13 @@ public final class SettingActivity extends AppCompatActivity {
                         }
                     }
                     // Reached when the privacy value is null or empty after trimming.
-                    Toast.makeText(settingActivity, "Unable to open", 0).show();
+                    Toast.makeText(settingActivity, "Unable to open", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(settingActivity, "Unable to open", 0).show();
+                Toast.makeText(settingActivity, "Unable to open", Toast.LENGTH_SHORT).show();
                 return;
             } catch (Exception e2) {
-                Toast.makeText(settingActivity, "Unable to open", 0).show();
+                Toast.makeText(settingActivity, "Unable to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -115,7 +115,7 @@ public final class SettingActivity extends AppCompatActivity {
                 intent.setData(Uri.parse(sb.toString()));
                 settingActivity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(settingActivity, " unable to find market app", 0).show();
+                Toast.makeText(settingActivity, " unable to find market app", Toast.LENGTH_SHORT).show();
             } catch (Exception e2) {
             }
         }

@@ -166,8 +166,8 @@ public class ShakeToOpenActivity extends AppCompatActivity {
 
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        // A color of 0 is fully transparent, so only the layout's own background is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background is visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams wlp = window.getAttributes();
 
         wlp.gravity = Gravity.CENTER;
@@ -270,7 +270,7 @@ public class ShakeToOpenActivity extends AppCompatActivity {
 
             Window window = dialog.getWindow();
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams wlp = window.getAttributes();
 
             wlp.gravity = Gravity.CENTER;
