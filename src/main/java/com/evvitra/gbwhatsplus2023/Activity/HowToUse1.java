@@ -2,10 +2,6 @@ package com.evvitra.gbwhatsplus2023.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,10 +27,10 @@ public final class HowToUse1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_use1);
         instance = this;
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(it -> onBackPressed());
-        ((LinearLayout) findViewById(R.id.ll_previous)).setOnClickListener(it -> onBackPressed());
-        ((TextView) findViewById(R.id.tv_skip)).setOnClickListener(it -> HowToUse3.onNextClicked(this, it));
-        ((LinearLayout) findViewById(R.id.ll_next)).setOnClickListener(it ->
+        findViewById(R.id.iv_back).setOnClickListener(it -> onBackPressed());
+        findViewById(R.id.ll_previous).setOnClickListener(it -> onBackPressed());
+        findViewById(R.id.tv_skip).setOnClickListener(it -> HowToUse3.onNextClicked(this, it));
+        findViewById(R.id.ll_next).setOnClickListener(it ->
                 startActivity(new Intent(this, HowToUse2.class).putExtra("imsettingup", getIntent().getBooleanExtra("imsettingup", false))));
     }
 }

@@ -165,8 +165,8 @@ public final class HowToUse3 extends AppCompatActivity {
         setTvSkip((TextView)view);
         view = findViewById(R.id.iv_back);
         setIvBack((ImageView)view);
-        ImageView iconPredImg = (ImageView)findViewById(R.id.iconPredImg);
-        Integer predIcon = Integer.valueOf(R.drawable.pred_icon1);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
+        Integer predIcon = R.drawable.pred_icon1;
         // The promo icon is shown only when ads are not disabled, admob2appname is non-empty and a
         // network is available. Otherwise it is set to GONE. All three promo views open the
         // same admob2appname link.
@@ -176,14 +176,14 @@ public final class HowToUse3 extends AppCompatActivity {
         } else {
             iconPredImg.setVisibility(View.GONE);
         }
-        ImageView iconPredImg2 = (ImageView)findViewById(R.id.iconPredImg2);
+        ImageView iconPredImg2 = findViewById(R.id.iconPredImg2);
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname()) && ScreenUtils.isNetworkAvailable(this)) {
             Glide.with(this).load(predIcon).into(iconPredImg2);
             iconPredImg2.setOnClickListener((it) -> openPredIcon2Link(this, it));
         } else {
             iconPredImg2.setVisibility(View.GONE);
         }
-        ImageView nativePred1 = (ImageView)findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appname()) && ScreenUtils.isNetworkAvailable(this)) {
             // No image is loaded into nativePred1 here; only its click target is set.
             nativePred1.setOnClickListener((it) -> openNativePredLink(this, it));

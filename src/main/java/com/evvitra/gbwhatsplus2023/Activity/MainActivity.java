@@ -166,17 +166,17 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.llMoreTools = (ImageView) findViewById(R.id.ll_more_tools);
-        this.llTextTools = (ImageView) findViewById(R.id.ll_text_tools);
-        this.llShakeToOpen = (ImageView) findViewById(R.id.ll_shake_to_open);
-        this.llVideoSplitter = (ImageView) findViewById(R.id.ll_video_splitter);
-        this.llDirectChat = (ImageView) findViewById(R.id.ll_direct_chat);
-        this.llStatusSaver = (ImageView) findViewById(R.id.ll_status_saver);
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        this.llMoreTools = findViewById(R.id.ll_more_tools);
+        this.llTextTools = findViewById(R.id.ll_text_tools);
+        this.llShakeToOpen = findViewById(R.id.ll_shake_to_open);
+        this.llVideoSplitter = findViewById(R.id.ll_video_splitter);
+        this.llDirectChat = findViewById(R.id.ll_direct_chat);
+        this.llStatusSaver = findViewById(R.id.ll_status_saver);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getFbappname() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbappname()) || !ScreenUtils.isNetworkAvailable(this)) {
             iconPredImg.setVisibility(View.GONE);
         } else {
-            Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon7)).into(iconPredImg);
+            Glide.with(this).load(R.drawable.pred_icon7).into(iconPredImg);
             iconPredImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
         }
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getFbbanner() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbbanner()) || !ScreenUtils.isNetworkAvailable(this)) {
             nativePred1.setVisibility(View.GONE);
         } else {
@@ -227,8 +227,8 @@ public class MainActivity extends AppCompatActivity {
                                     View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
                                     builder.setView(view2);
                                     builder.setCancelable(true);
-                                    TextView textView = (TextView) view2.findViewById(R.id.tv_cancel);
-                                    ((TextView) view2.findViewById(R.id.tv_allow)).setOnClickListener(new View.OnClickListener() {
+                                    TextView textView = view2.findViewById(R.id.tv_cancel);
+                                    view2.findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             // Opens this app's system settings page so the user
@@ -268,8 +268,8 @@ public class MainActivity extends AppCompatActivity {
                             View view3 = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
                             builder2.setView(view3);
                             builder2.setCancelable(true);
-                            TextView textView2 = (TextView) view3.findViewById(R.id.tv_cancel);
-                            ((TextView) view3.findViewById(R.id.tv_allow)).setOnClickListener(new View.OnClickListener() {
+                            TextView textView2 = view3.findViewById(R.id.tv_cancel);
+                            view3.findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

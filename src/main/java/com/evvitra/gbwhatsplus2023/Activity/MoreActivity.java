@@ -61,18 +61,18 @@ public class MoreActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
-        this.llTextDecorator = (ImageView) findViewById(R.id.ll_text_decorator);
-        this.llFancyText = (ImageView) findViewById(R.id.ll_fancy_text);
-        this.llEmoticon = (ImageView) findViewById(R.id.ll_emoticon);
-        this.llQuotes = (ImageView) findViewById(R.id.ll_quotes);
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        this.llTextDecorator = findViewById(R.id.ll_text_decorator);
+        this.llFancyText = findViewById(R.id.ll_fancy_text);
+        this.llEmoticon = findViewById(R.id.ll_emoticon);
+        this.llQuotes = findViewById(R.id.ll_quotes);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // Both promo views need ads not disabled, a non-empty admob2appid and an available
         // network. Otherwise each is set to GONE. The same admob2appid value is the link
         // opened in a custom tab.
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getAdmob2appid() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appid()) || !ScreenUtils.isNetworkAvailable(this)) {
             iconPredImg.setVisibility(View.GONE);
         } else {
-            Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon2)).into(iconPredImg);
+            Glide.with(this).load(R.drawable.pred_icon2).into(iconPredImg);
             iconPredImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -81,7 +81,7 @@ public class MoreActivity extends AppCompatActivity {
             });
         }
         // No image is loaded into nativePred1 here; only its click target is set.
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getAdmob2appid() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2appid()) || !ScreenUtils.isNetworkAvailable(this)) {
             nativePred1.setVisibility(View.GONE);
         } else {

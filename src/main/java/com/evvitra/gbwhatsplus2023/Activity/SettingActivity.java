@@ -214,7 +214,7 @@ public final class SettingActivity extends AppCompatActivity {
         View findViewById6 = findViewById(R.id.ll_hoe_to_use);
         setHowToUseLayout((LinearLayout) findViewById6);
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(v -> {
+        findViewById(R.id.iv_back).setOnClickListener(v -> {
             onBackClick(SettingActivity.this, v);
         });
         ImageView nativePredImg3;
@@ -222,7 +222,7 @@ public final class SettingActivity extends AppCompatActivity {
         // The two promo views depend on different values: this one on fbnative, nativePred1 on
         // fbinter. Each is hidden on its own.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getFbnative() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbnative()) && ScreenUtils.isNetworkAvailable(this)) {
-            Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon6)).into(nativePredImg3);
+            Glide.with(this).load(R.drawable.pred_icon6).into(nativePredImg3);
             nativePredImg3.setOnClickListener(v -> {
                 onFbNativeClick(SettingActivity.this, v);
             });

@@ -2,7 +2,6 @@ package com.evvitra.gbwhatsplus2023.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,6 +16,6 @@ public class StartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        ((TextView) findViewById(R.id.tv_start)).setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
+        findViewById(R.id.tv_start).setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
     }
 }
