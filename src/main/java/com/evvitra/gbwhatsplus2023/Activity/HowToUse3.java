@@ -155,16 +155,11 @@ public final class HowToUse3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_use3);
-        View view = findViewById(R.id.tv_next);
-        setTvNext((TextView)view);
-        view = findViewById(R.id.ll_next);
-        setLlNext((LinearLayout)view);
-        view = findViewById(R.id.ll_previous);
-        setLlPrevious((LinearLayout)view);
-        view = findViewById(R.id.tv_skip);
-        setTvSkip((TextView)view);
-        view = findViewById(R.id.iv_back);
-        setIvBack((ImageView)view);
+        setTvNext(findViewById(R.id.tv_next));
+        setLlNext(findViewById(R.id.ll_next));
+        setLlPrevious(findViewById(R.id.ll_previous));
+        setTvSkip(findViewById(R.id.tv_skip));
+        setIvBack(findViewById(R.id.iv_back));
         ImageView iconPredImg = findViewById(R.id.iconPredImg);
         Integer predIcon = R.drawable.pred_icon1;
         // The promo icon is shown only when ads are not disabled, admob2appname is non-empty and a

@@ -66,7 +66,7 @@ public final class SettingActivity extends AppCompatActivity {
                 if (GlobalMyApplication.getInstance().getAppDetails() != null) {
                     if (GlobalMyApplication.getInstance().getAppDetails().getPrivacy() != null) {
                         String privacy = GlobalMyApplication.getInstance().getAppDetails().getPrivacy();
-                        if (privacy.trim().toString().length() != 0) {
+                        if (privacy.trim().length() != 0) {
                             z = false;
                         } else {
                             z = true;
@@ -107,9 +107,8 @@ public final class SettingActivity extends AppCompatActivity {
             try {
                 // A web Play Store link, so the Play Store app or a browser can handle
                 // ACTION_VIEW. Errors other than ActivityNotFoundException are dropped silently.
-                String str = "https://play.google.com/store/apps/details?id=";
                 StringBuilder sb = new StringBuilder();
-                sb.append(str);
+                sb.append("https://play.google.com/store/apps/details?id=");
                 sb.append(settingActivity.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(sb.toString()));
@@ -201,18 +200,13 @@ public final class SettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_setting);
-        // The casts throw ClassCastException if these ids are ever bound to views of other types.
-        View findViewById = findViewById(R.id.tv_version);
-        setVersionText((TextView) findViewById);
-        View findViewById2 = findViewById(R.id.ll_privacy);
-        setPrivacyLayout((LinearLayout) findViewById2);
-        View findViewById3 = findViewById(R.id.ll_rate_us);
-        setRateUsLayout((LinearLayout) findViewById3);
-        View findViewById4 = findViewById(R.id.ll_share);
-        setShareLayout((LinearLayout) findViewById4);
+        // These throw ClassCastException if the ids are ever bound to views of other types.
+        setVersionText(findViewById(R.id.tv_version));
+        setPrivacyLayout(findViewById(R.id.ll_privacy));
+        setRateUsLayout(findViewById(R.id.ll_rate_us));
+        setShareLayout(findViewById(R.id.ll_share));
 
-        View findViewById6 = findViewById(R.id.ll_hoe_to_use);
-        setHowToUseLayout((LinearLayout) findViewById6);
+        setHowToUseLayout(findViewById(R.id.ll_hoe_to_use));
 
         findViewById(R.id.iv_back).setOnClickListener(v -> {
             onBackClick(SettingActivity.this, v);

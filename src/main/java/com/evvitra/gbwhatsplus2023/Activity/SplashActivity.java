@@ -480,7 +480,7 @@ public class SplashActivity extends AppCompatActivity {
 
         spinKit = findViewById(R.id.spin_kit);
 
-        instance = SplashActivity.this;
+        instance = this;
 
         if (isNetworkAvailable()) {
 
