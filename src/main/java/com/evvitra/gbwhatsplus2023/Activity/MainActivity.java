@@ -224,11 +224,11 @@ public class MainActivity extends AppCompatActivity {
                                 // Permanently denied: offer to open the app's system settings
                                 if (this.permissionPrefs.getBoolean("permiAlready", false)) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                                    View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
-                                    builder.setView(view2);
+                                    View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
+                                    builder.setView(dialogView);
                                     builder.setCancelable(true);
-                                    TextView textView = view2.findViewById(R.id.tv_cancel);
-                                    view2.findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
+                                    TextView cancelText = dialogView.findViewById(R.id.tv_cancel);
+                                    dialogView.findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             // Opens this app's system settings page so the user
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
                                             MainActivity.this.permissionDialog.dismiss();
                                         }
                                     });
-                                    textView.setOnClickListener(new View.OnClickListener() {
+                                    cancelText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             MainActivity.this.permissionDialog.dismiss();
@@ -264,12 +264,12 @@ public class MainActivity extends AppCompatActivity {
                         }
                     } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") || !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         if (this.permissionPrefs.getBoolean("permiAlready", false)) {
-                            AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-                            View view3 = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
-                            builder2.setView(view3);
-                            builder2.setCancelable(true);
-                            TextView textView2 = view3.findViewById(R.id.tv_cancel);
-                            view3.findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
+                            builder.setView(dialogView);
+                            builder.setCancelable(true);
+                            TextView cancelText = dialogView.findViewById(R.id.tv_cancel);
+                            dialogView.findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -278,30 +278,30 @@ public class MainActivity extends AppCompatActivity {
                                     MainActivity.this.permissionDialog.dismiss();
                                 }
                             });
-                            textView2.setOnClickListener(new View.OnClickListener() {
+                            cancelText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     MainActivity.this.permissionDialog.dismiss();
                                 }
                             });
-                            this.permissionDialog = builder2.create();
+                            this.permissionDialog = builder.create();
                             this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             this.permissionDialog.show();
                             return;
                         }
                         return;
                     } else {
-                        SharedPreferences.Editor editor2 = this.permissionPrefs.edit();
-                        editor2.putBoolean("permiAlready", true);
-                        editor2.apply();
+                        SharedPreferences.Editor editor = this.permissionPrefs.edit();
+                        editor.putBoolean("permiAlready", true);
+                        editor.apply();
                     }
                 } else {
                     // Retries the stored tool. Permission now reads as granted, so
                     // checkStorageAndOpen dispatches it without asking again.
                     checkStorageAndOpen(this.pendingAction);
-                    SharedPreferences.Editor editor3 = this.permissionPrefs.edit();
-                    editor3.putBoolean("permiAlready", true);
-                    editor3.apply();
+                    SharedPreferences.Editor editor = this.permissionPrefs.edit();
+                    editor.putBoolean("permiAlready", true);
+                    editor.apply();
                 }
             } catch (Exception e) {
             }

@@ -61,17 +61,17 @@ public final class SettingActivity extends AppCompatActivity {
         // Taps within clickIntervalMs of the previous one are ignored
         if (currentTimeMillis - settingActivity.lastClickTime >= settingActivity.clickIntervalMs) {
             settingActivity.lastClickTime = currentTimeMillis;
-            boolean z;
+            boolean isBlank;
             try {
                 if (GlobalMyApplication.getInstance().getAppDetails() != null) {
                     if (GlobalMyApplication.getInstance().getAppDetails().getPrivacy() != null) {
                         String privacy = GlobalMyApplication.getInstance().getAppDetails().getPrivacy();
                         if (privacy.trim().length() != 0) {
-                            z = false;
+                            isBlank = false;
                         } else {
-                            z = true;
+                            isBlank = true;
                         }
-                        if (!z) {
+                        if (!isBlank) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(GlobalMyApplication.getInstance().getAppDetails().getPrivacy()));
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Chrome is tried first. If it is missing, the package is cleared so
@@ -94,7 +94,7 @@ public final class SettingActivity extends AppCompatActivity {
                 }
                 Toast.makeText(settingActivity, "Unable to open", Toast.LENGTH_SHORT).show();
                 return;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 Toast.makeText(settingActivity, "Unable to open", Toast.LENGTH_SHORT).show();
             }
         }
@@ -115,7 +115,7 @@ public final class SettingActivity extends AppCompatActivity {
                 settingActivity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(settingActivity, " unable to find market app", Toast.LENGTH_SHORT).show();
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }
     }
@@ -211,17 +211,16 @@ public final class SettingActivity extends AppCompatActivity {
         findViewById(R.id.iv_back).setOnClickListener(v -> {
             onBackClick(SettingActivity.this, v);
         });
-        ImageView nativePredImg3;
-        nativePredImg3 = findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // The two promo views depend on different values: this one on fbnative, nativePred1 on
         // fbinter. Each is hidden on its own.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getFbnative() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbnative()) && ScreenUtils.isNetworkAvailable(this)) {
-            Glide.with(this).load(R.drawable.pred_icon6).into(nativePredImg3);
-            nativePredImg3.setOnClickListener(v -> {
+            Glide.with(this).load(R.drawable.pred_icon6).into(iconPredImg);
+            iconPredImg.setOnClickListener(v -> {
                 onFbNativeClick(SettingActivity.this, v);
             });
         } else {
-            nativePredImg3.setVisibility(View.GONE);
+            iconPredImg.setVisibility(View.GONE);
         }
 
         ImageView nativePredImg;

@@ -539,21 +539,21 @@ public class ShakeToOpenActivity extends AppCompatActivity {
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-                                View dialog = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
+                                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
 
-                                builder.setView(dialog);
+                                builder.setView(dialogView);
 
                                 builder.setCancelable(true);
 
                                 AlertDialog alertDialog = builder.create();
 
-                                TextView cancelBtn = dialog.findViewById(R.id.tv_cancel);
+                                TextView cancelBtn = dialogView.findViewById(R.id.tv_cancel);
 
-                                TextView allowBtn = dialog.findViewById(R.id.tv_allow);
+                                TextView allowBtn = dialogView.findViewById(R.id.tv_allow);
 
-                                TextView tv_sub_text = dialog.findViewById(R.id.tv_sub_text);
+                                TextView subText = dialogView.findViewById(R.id.tv_sub_text);
 
-                                tv_sub_text.setText("This functionality requires notification permission to run shake to open.");
+                                subText.setText("This functionality requires notification permission to run shake to open.");
 
                                 allowBtn.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
     private long lastClickTime = System.currentTimeMillis();
 
 
-    static OkHttpClient.Builder sslSettings = new OkHttpClient.Builder();
+    static OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
     private static Retrofit retrofit;
 
@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
 
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        sslSettings.addInterceptor(logging);
+        clientBuilder.addInterceptor(logging);
 
         // The client is built once per process from the first baseUrl; later changes to baseUrl
         // are not used.
@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .client(sslSettings.build())
+                    .client(clientBuilder.build())
                     .build();
         }
 
@@ -126,9 +126,9 @@ public class SplashActivity extends AppCompatActivity {
 
             ActionDispatcher.reset();
 
-            ApiAdInterfaceRecorder phpInterfaceBegin = buildRetrofit().create(ApiAdInterfaceRecorder.class);
+            ApiAdInterfaceRecorder api = buildRetrofit().create(ApiAdInterfaceRecorder.class);
 
-            phpInterfaceBegin.getAll(getPackageName()).enqueue(new Callback<ModelToolResponsemain>() {
+            api.getAll(getPackageName()).enqueue(new Callback<ModelToolResponsemain>() {
                 @Override
                 public void onResponse(Call<ModelToolResponsemain> call, Response<ModelToolResponsemain> response) {
 
@@ -451,7 +451,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisLeft) {
 
             }
         };
