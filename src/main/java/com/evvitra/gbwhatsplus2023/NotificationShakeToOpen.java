@@ -35,7 +35,7 @@ public class NotificationShakeToOpen extends Service {
      * On API 26+ the channel must exist before a notification is posted to it. Its id must match
      * the one passed to the builder. Creating a channel that already exists has no effect.
      */
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
@@ -57,7 +57,7 @@ public class NotificationShakeToOpen extends Service {
 
         long when = System.currentTimeMillis();
 
-        createNotificationChannel2();
+        createNotificationChannel();
 
         Intent resultIntent = new Intent(this, SplashActivity.class);
         resultIntent.setAction(Intent.ACTION_MAIN);
@@ -127,9 +127,9 @@ public class NotificationShakeToOpen extends Service {
                 // BUSINESS_PACKAGE.
                 boolean app1 = sharedPreferences.getBoolean("app1", true);
                 if (serviceIsOn) {
-                    KeyguardManager myKM = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
+                    KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
                     // Nothing is launched while the lock screen is up.
-                    if (!myKM.inKeyguardRestrictedInputMode()) {
+                    if (!keyguardManager.inKeyguardRestrictedInputMode()) {
                         if (app1) {
                             if (StatusUtils.isPackageInstalled(NotificationShakeToOpen.this, StatusUtils.WHATSAPP_PACKAGE)) {
                                 Intent launchIntent = getPackageManager().getLaunchIntentForPackage(StatusUtils.WHATSAPP_PACKAGE);

@@ -74,7 +74,7 @@ public class SensorShakeDetector implements SensorEventListener  {
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 }
