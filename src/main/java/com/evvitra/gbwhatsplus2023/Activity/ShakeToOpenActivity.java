@@ -293,12 +293,12 @@ public class ShakeToOpenActivity extends AppCompatActivity {
                 }
             });
 
-            TextView whtz, business;
+            TextView whatsApp, business;
 
-            whtz = dialog.findViewById(R.id.tv_whtz);
+            whatsApp = dialog.findViewById(R.id.tv_whtz);
             business = dialog.findViewById(R.id.tv_whtz_bizness);
 
-            whtz.setOnClickListener(new View.OnClickListener() {
+            whatsApp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
