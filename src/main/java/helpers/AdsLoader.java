@@ -3,7 +3,7 @@ package helpers;
 import android.app.Activity;
 
 /**
- * Stand-in for the other version's ad preloader: no ad is ever loaded.
+ * Stand-in for the ad preloader: no ad is ever loaded.
  */
 public class AdsLoader {
     public static boolean isLoaded = false;
