@@ -1,8 +1,11 @@
 package com.evvitra.gbwhatsplus2023.Activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -111,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
             if (hasStoragePermission()) {
                 ActionDispatcher.getInstance().dispatch(this, s -> openSelectVideoActivity(s));
             }
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (hasStoragePermission()) {
                 ActionDispatcher.getInstance().dispatch(this, s -> openStatusSaverWithPermission(s));
             }
@@ -124,20 +127,20 @@ public class MainActivity extends AppCompatActivity {
     boolean hasStoragePermission() {
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         // From API 33 on, READ_MEDIA_IMAGES and READ_MEDIA_VIDEO take the place of the
-        // external-storage permissions, and both must be granted (0 is PERMISSION_GRANTED). A
+        // external-storage permissions, and both must be granted. A
         // false return means a request is in flight; the tool then opens from
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 23);
             return false;
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             ActivityCompat.requestPermissions(this, permissions, 23);
@@ -163,17 +166,17 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.llMoreTools = (ImageView) findViewById(R.id.ll_more_tools);
-        this.llTextTools = (ImageView) findViewById(R.id.ll_text_tools);
-        this.llShakeToOpen = (ImageView) findViewById(R.id.ll_shake_to_open);
-        this.llVideoSplitter = (ImageView) findViewById(R.id.ll_video_splitter);
-        this.llDirectChat = (ImageView) findViewById(R.id.ll_direct_chat);
-        this.llStatusSaver = (ImageView) findViewById(R.id.ll_status_saver);
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        this.llMoreTools = findViewById(R.id.ll_more_tools);
+        this.llTextTools = findViewById(R.id.ll_text_tools);
+        this.llShakeToOpen = findViewById(R.id.ll_shake_to_open);
+        this.llVideoSplitter = findViewById(R.id.ll_video_splitter);
+        this.llDirectChat = findViewById(R.id.ll_direct_chat);
+        this.llStatusSaver = findViewById(R.id.ll_status_saver);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getFbappname() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbappname()) || !ScreenUtils.isNetworkAvailable(this)) {
-            iconPredImg.setVisibility(8);
+            iconPredImg.setVisibility(View.GONE);
         } else {
-            Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon7)).into(iconPredImg);
+            Glide.with(this).load(R.drawable.pred_icon7).into(iconPredImg);
             iconPredImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -181,9 +184,9 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
         }
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getFbbanner() == null || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbbanner()) || !ScreenUtils.isNetworkAvailable(this)) {
-            nativePred1.setVisibility(8);
+            nativePred1.setVisibility(View.GONE);
         } else {
             nativePred1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -193,9 +196,8 @@ public class MainActivity extends AppCompatActivity {
             });
         }
         findViewById(R.id.iv_menu).setOnClickListener(v -> onMenuClicked(v));
-        // Mode 4 is MODE_MULTI_PROCESS. The "permiAlready" flag stored here drives whether a
-        // denial shows the settings dialog.
-        this.permissionPrefs = getSharedPreferences("permission_pref", 4);
+        // The "permiAlready" flag stored here drives whether a denial shows the settings dialog.
+        this.permissionPrefs = getSharedPreferences("permission_pref", Context.MODE_MULTI_PROCESS);
         this.llMoreTools.setOnClickListener(v -> onMoreToolsClicked(v));
         this.llTextTools.setOnClickListener(v -> onTextToolsClicked(v));
         this.llShakeToOpen.setOnClickListener(v -> onShakeToOpenClicked(v));
@@ -211,9 +213,9 @@ public class MainActivity extends AppCompatActivity {
             try {
                 // Both requested permissions must be granted. An empty result, as from a cancelled
                 // request, counts as denied.
-                if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
-                    if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 33) {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // After a denial, a false rationale means the system will not ask
                             // again. The settings dialog appears only if "permiAlready" was
                             // already set by an earlier grant or an earlier re-askable denial. A
@@ -222,11 +224,11 @@ public class MainActivity extends AppCompatActivity {
                                 // Permanently denied: offer to open the app's system settings
                                 if (this.permissionPrefs.getBoolean("permiAlready", false)) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                                    View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
-                                    builder.setView(view2);
+                                    View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
+                                    builder.setView(dialogView);
                                     builder.setCancelable(true);
-                                    TextView textView = (TextView) view2.findViewById(R.id.tv_cancel);
-                                    ((TextView) view2.findViewById(R.id.tv_allow)).setOnClickListener(new View.OnClickListener() {
+                                    TextView cancelText = dialogView.findViewById(R.id.tv_cancel);
+                                    dialogView.findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             // Opens this app's system settings page so the user
@@ -237,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
                                             MainActivity.this.permissionDialog.dismiss();
                                         }
                                     });
-                                    textView.setOnClickListener(new View.OnClickListener() {
+                                    cancelText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             MainActivity.this.permissionDialog.dismiss();
@@ -248,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
                                     this.permissionDialog = builder.create();
                                     // A transparent window background leaves the inflated layout
                                     // to draw the visible dialog.
-                                    this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                    this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     this.permissionDialog.show();
                                     return;
                                 }
@@ -262,12 +264,12 @@ public class MainActivity extends AppCompatActivity {
                         }
                     } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") || !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         if (this.permissionPrefs.getBoolean("permiAlready", false)) {
-                            AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-                            View view3 = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
-                            builder2.setView(view3);
-                            builder2.setCancelable(true);
-                            TextView textView2 = (TextView) view3.findViewById(R.id.tv_cancel);
-                            ((TextView) view3.findViewById(R.id.tv_allow)).setOnClickListener(new View.OnClickListener() {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
+                            builder.setView(dialogView);
+                            builder.setCancelable(true);
+                            TextView cancelText = dialogView.findViewById(R.id.tv_cancel);
+                            dialogView.findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -276,30 +278,30 @@ public class MainActivity extends AppCompatActivity {
                                     MainActivity.this.permissionDialog.dismiss();
                                 }
                             });
-                            textView2.setOnClickListener(new View.OnClickListener() {
+                            cancelText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     MainActivity.this.permissionDialog.dismiss();
                                 }
                             });
-                            this.permissionDialog = builder2.create();
-                            this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            this.permissionDialog = builder.create();
+                            this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             this.permissionDialog.show();
                             return;
                         }
                         return;
                     } else {
-                        SharedPreferences.Editor editor2 = this.permissionPrefs.edit();
-                        editor2.putBoolean("permiAlready", true);
-                        editor2.apply();
+                        SharedPreferences.Editor editor = this.permissionPrefs.edit();
+                        editor.putBoolean("permiAlready", true);
+                        editor.apply();
                     }
                 } else {
                     // Retries the stored tool. Permission now reads as granted, so
                     // checkStorageAndOpen dispatches it without asking again.
                     checkStorageAndOpen(this.pendingAction);
-                    SharedPreferences.Editor editor3 = this.permissionPrefs.edit();
-                    editor3.putBoolean("permiAlready", true);
-                    editor3.apply();
+                    SharedPreferences.Editor editor = this.permissionPrefs.edit();
+                    editor.putBoolean("permiAlready", true);
+                    editor.apply();
                 }
             } catch (Exception e) {
             }

@@ -61,17 +61,17 @@ public final class SettingActivity extends AppCompatActivity {
         // Taps within clickIntervalMs of the previous one are ignored
         if (currentTimeMillis - settingActivity.lastClickTime >= settingActivity.clickIntervalMs) {
             settingActivity.lastClickTime = currentTimeMillis;
-            boolean z;
+            boolean isBlank;
             try {
                 if (GlobalMyApplication.getInstance().getAppDetails() != null) {
                     if (GlobalMyApplication.getInstance().getAppDetails().getPrivacy() != null) {
                         String privacy = GlobalMyApplication.getInstance().getAppDetails().getPrivacy();
-                        if (privacy.trim().toString().length() != 0) {
-                            z = false;
+                        if (privacy.trim().length() != 0) {
+                            isBlank = false;
                         } else {
-                            z = true;
+                            isBlank = true;
                         }
-                        if (!z) {
+                        if (!isBlank) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(GlobalMyApplication.getInstance().getAppDetails().getPrivacy()));
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Chrome is tried first. If it is missing, the package is cleared so
@@ -89,13 +89,13 @@ public final class SettingActivity extends AppCompatActivity {
                         }
                     }
                     // Reached when the privacy value is null or empty after trimming.
-                    Toast.makeText(settingActivity, "Unable to open", 0).show();
+                    Toast.makeText(settingActivity, "Unable to open", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(settingActivity, "Unable to open", 0).show();
+                Toast.makeText(settingActivity, "Unable to open", Toast.LENGTH_SHORT).show();
                 return;
-            } catch (Exception e2) {
-                Toast.makeText(settingActivity, "Unable to open", 0).show();
+            } catch (Exception e) {
+                Toast.makeText(settingActivity, "Unable to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -107,16 +107,15 @@ public final class SettingActivity extends AppCompatActivity {
             try {
                 // A web Play Store link, so the Play Store app or a browser can handle
                 // ACTION_VIEW. Errors other than ActivityNotFoundException are dropped silently.
-                String str = "https://play.google.com/store/apps/details?id=";
                 StringBuilder sb = new StringBuilder();
-                sb.append(str);
+                sb.append("https://play.google.com/store/apps/details?id=");
                 sb.append(settingActivity.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(sb.toString()));
                 settingActivity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(settingActivity, " unable to find market app", 0).show();
-            } catch (Exception e2) {
+                Toast.makeText(settingActivity, " unable to find market app", Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
             }
         }
     }
@@ -201,33 +200,27 @@ public final class SettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_setting);
-        // The casts throw ClassCastException if these ids are ever bound to views of other types.
-        View findViewById = findViewById(R.id.tv_version);
-        setVersionText((TextView) findViewById);
-        View findViewById2 = findViewById(R.id.ll_privacy);
-        setPrivacyLayout((LinearLayout) findViewById2);
-        View findViewById3 = findViewById(R.id.ll_rate_us);
-        setRateUsLayout((LinearLayout) findViewById3);
-        View findViewById4 = findViewById(R.id.ll_share);
-        setShareLayout((LinearLayout) findViewById4);
+        // These throw ClassCastException if the ids are ever bound to views of other types.
+        setVersionText(findViewById(R.id.tv_version));
+        setPrivacyLayout(findViewById(R.id.ll_privacy));
+        setRateUsLayout(findViewById(R.id.ll_rate_us));
+        setShareLayout(findViewById(R.id.ll_share));
 
-        View findViewById6 = findViewById(R.id.ll_hoe_to_use);
-        setHowToUseLayout((LinearLayout) findViewById6);
+        setHowToUseLayout(findViewById(R.id.ll_hoe_to_use));
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(v -> {
+        findViewById(R.id.iv_back).setOnClickListener(v -> {
             onBackClick(SettingActivity.this, v);
         });
-        ImageView nativePredImg3;
-        nativePredImg3 = findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // The two promo views depend on different values: this one on fbnative, nativePred1 on
         // fbinter. Each is hidden on its own.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getFbnative() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbnative()) && ScreenUtils.isNetworkAvailable(this)) {
-            Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon6)).into(nativePredImg3);
-            nativePredImg3.setOnClickListener(v -> {
+            Glide.with(this).load(R.drawable.pred_icon6).into(iconPredImg);
+            iconPredImg.setOnClickListener(v -> {
                 onFbNativeClick(SettingActivity.this, v);
             });
         } else {
-            nativePredImg3.setVisibility(View.GONE);
+            iconPredImg.setVisibility(View.GONE);
         }
 
         ImageView nativePredImg;

@@ -166,8 +166,8 @@ public class ShakeToOpenActivity extends AppCompatActivity {
 
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        // A color of 0 is fully transparent, so only the layout's own background is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background is visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams wlp = window.getAttributes();
 
         wlp.gravity = Gravity.CENTER;
@@ -270,7 +270,7 @@ public class ShakeToOpenActivity extends AppCompatActivity {
 
             Window window = dialog.getWindow();
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams wlp = window.getAttributes();
 
             wlp.gravity = Gravity.CENTER;
@@ -293,12 +293,12 @@ public class ShakeToOpenActivity extends AppCompatActivity {
                 }
             });
 
-            TextView whtz, business;
+            TextView whatsApp, business;
 
-            whtz = dialog.findViewById(R.id.tv_whtz);
+            whatsApp = dialog.findViewById(R.id.tv_whtz);
             business = dialog.findViewById(R.id.tv_whtz_bizness);
 
-            whtz.setOnClickListener(new View.OnClickListener() {
+            whatsApp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -539,21 +539,21 @@ public class ShakeToOpenActivity extends AppCompatActivity {
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-                                View dialog = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
+                                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null, false);
 
-                                builder.setView(dialog);
+                                builder.setView(dialogView);
 
                                 builder.setCancelable(true);
 
                                 AlertDialog alertDialog = builder.create();
 
-                                TextView cancelBtn = dialog.findViewById(R.id.tv_cancel);
+                                TextView cancelBtn = dialogView.findViewById(R.id.tv_cancel);
 
-                                TextView allowBtn = dialog.findViewById(R.id.tv_allow);
+                                TextView allowBtn = dialogView.findViewById(R.id.tv_allow);
 
-                                TextView tv_sub_text = dialog.findViewById(R.id.tv_sub_text);
+                                TextView subText = dialogView.findViewById(R.id.tv_sub_text);
 
-                                tv_sub_text.setText("This functionality requires notification permission to run shake to open.");
+                                subText.setText("This functionality requires notification permission to run shake to open.");
 
                                 allowBtn.setOnClickListener(new View.OnClickListener() {
                                     @Override
