@@ -2672,8 +2672,8 @@ public class DecorationTextActivity extends AppCompatActivity {
 
             public LeftStyleHolder(View view) {
                 super(view);
-                styleText = (TextView) view.findViewById(R.id.tv_quote);
-                styleBackground = (LinearLayout) view.findViewById(R.id.ll_quote);
+                styleText = view.findViewById(R.id.tv_quote);
+                styleBackground = view.findViewById(R.id.ll_quote);
             }
         }
     }
@@ -2727,8 +2727,8 @@ public class DecorationTextActivity extends AppCompatActivity {
 
             public RightStyleHolder(View view) {
                 super(view);
-                rightStyleText = (TextView) view.findViewById(R.id.tv_quote);
-                rightStyleBackground = (LinearLayout) view.findViewById(R.id.ll_quote);
+                rightStyleText = view.findViewById(R.id.tv_quote);
+                rightStyleBackground = view.findViewById(R.id.ll_quote);
             }
         }
     }
@@ -2790,8 +2790,8 @@ public class DecorationTextActivity extends AppCompatActivity {
 
             public FancyTextHolder(View view) {
                 super(view);
-                fancyText = (TextView) view.findViewById(R.id.tv_quote);
-                fancyBackground = (LinearLayout) view.findViewById(R.id.ll_quote);
+                fancyText = view.findViewById(R.id.tv_quote);
+                fancyBackground = view.findViewById(R.id.ll_quote);
             }
         }
     }

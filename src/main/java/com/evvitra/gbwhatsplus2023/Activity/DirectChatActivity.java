@@ -57,7 +57,7 @@ public class DirectChatActivity extends AppCompatActivity {
             }
         });
 
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // The short-circuit order matters. isAdDisabled() being false means getAppDetails() was
         // non-null, so getFbreward() is only reached after that check.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getFbreward() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getFbreward()) && ScreenUtils.isNetworkAvailable(this)) {
@@ -71,7 +71,7 @@ public class DirectChatActivity extends AppCompatActivity {
         } else {
             iconPredImg.setVisibility(View.GONE);
         }
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         // Same guard as above, using admobappname, which both promo images open.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmobappname() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmobappname()) && ScreenUtils.isNetworkAvailable(this)) {
             nativePred1.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class DirectChatActivity extends AppCompatActivity {
         } else {
             nativePred1.setVisibility(View.GONE);
         }
-        ImageView nativePred2 = (ImageView) findViewById(R.id.nativePred2);
+        ImageView nativePred2 = findViewById(R.id.nativePred2);
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmobappname() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmobappname()) && ScreenUtils.isNetworkAvailable(this)) {
             nativePred2.setOnClickListener(new View.OnClickListener() {
                 @Override

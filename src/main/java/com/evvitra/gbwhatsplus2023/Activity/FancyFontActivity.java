@@ -2502,10 +2502,10 @@ public class FancyFontActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fancy_font);
-        messageInput = (EditText) findViewById(R.id.et_message);
-        styleRecycler = (RecyclerView) findViewById(R.id.rv_fancy_text);
+        messageInput = findViewById(R.id.et_message);
+        styleRecycler = findViewById(R.id.rv_fancy_text);
 
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // The check runs once at creation. If there is no network at that moment, the icon stays
         // hidden for the life of the activity even after the network returns. The icon is also
         // hidden when ads are disabled or the value from getAdmobappid is null or empty.
@@ -2524,7 +2524,7 @@ public class FancyFontActivity extends AppCompatActivity {
             });
         }
 
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         // This is the same condition as the icon above. Here no image is loaded, so the view shows
         // whatever the layout gives it.
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getAdmobappid() == null ||
@@ -2854,9 +2854,9 @@ public class FancyFontActivity extends AppCompatActivity {
 
             public StyleViewHolder(View itemView) {
                 super(itemView);
-                styledText = (TextView) itemView.findViewById(R.id.tv_style_text);
-                copyButton = (ImageView) itemView.findViewById(R.id.iv_copy);
-                shareButton = (ImageView) itemView.findViewById(R.id.iv_share);
+                styledText = itemView.findViewById(R.id.tv_style_text);
+                copyButton = itemView.findViewById(R.id.iv_copy);
+                shareButton = itemView.findViewById(R.id.iv_share);
             }
         }
     }

@@ -301,7 +301,7 @@ public class QuotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotes);
 
-        ImageView ivp = (ImageView) findViewById(R.id.iconPredImg);
+        ImageView ivp = findViewById(R.id.iconPredImg);
 
         // The promo icon is hidden when ads are disabled, when the banner URL is null or empty, or
         // when there is no network. The check runs once per creation, so losing the network later
@@ -329,7 +329,7 @@ public class QuotesActivity extends AppCompatActivity {
 
         }
 
-        ImageView ivp1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView ivp1 = findViewById(R.id.nativePred1);
         // This uses the same four conditions as the first icon, so both icons are always shown or
         // hidden together.
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getAdmob2banner() == null

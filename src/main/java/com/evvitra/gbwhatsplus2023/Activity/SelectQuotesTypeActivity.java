@@ -45,7 +45,7 @@ public class SelectQuotesTypeActivity extends AppCompatActivity {
         // non-empty and a network is available. That same value is the link it opens. Otherwise
         // the icon is removed from layout with GONE.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmob2interstitial() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2interstitial()) && ScreenUtils.isNetworkAvailable(this)) {
-            Glide.with(this).load(Integer.valueOf(R.drawable.pred_icon4)).into(nativePredImg3);
+            Glide.with(this).load(R.drawable.pred_icon4).into(nativePredImg3);
             nativePredImg3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -149,7 +149,7 @@ public class SelectQuotesTypeActivity extends AppCompatActivity {
 
             public QuotesTypeViewHolder(View view) {
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.iv_quote_type);
+                thumbnail = view.findViewById(R.id.iv_quote_type);
             }
         }
     }

@@ -177,7 +177,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_repeater);
 
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // The promo icon is hidden when ads are disabled, the id from getAdmob3appid is null or
         // empty, or there is no network; otherwise clicking opens that value in a custom tab.
         if (GlobalMyApplication.getInstance().isAdDisabled() ||
@@ -203,7 +203,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
 
         // Same conditions as above, but no image is loaded here, so it shows whatever the layout
         // gives it.
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() ||
                 GlobalMyApplication.getInstance().getAppDetails().getAdmob3appid() == null ||
                 TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appid()) ||

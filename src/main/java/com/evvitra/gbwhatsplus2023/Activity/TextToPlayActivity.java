@@ -133,7 +133,7 @@ public class TextToPlayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_to_play);
 
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // Promo icon rules as in the other screens, keyed on getAdmob3interstitial.
         if (GlobalMyApplication.getInstance().isAdDisabled() ||
                 GlobalMyApplication.getInstance().getAppDetails().getAdmob3interstitial() == null ||
@@ -156,7 +156,7 @@ public class TextToPlayActivity extends AppCompatActivity {
             });
         }
 
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() ||
                 GlobalMyApplication.getInstance().getAppDetails().getAdmob3interstitial() == null ||
                 TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3interstitial()) ||

@@ -70,7 +70,7 @@ public class TextToolsActivity extends AppCompatActivity {
         textToEmojiIcon = findViewById(R.id.ll_text_to_emoji);
         textRepeaterIcon = findViewById(R.id.ll_text_repeater);
 
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // The promo icon is keyed on getAdmob3native, while nativePred1 below uses
         // getAdmob3reward.
         if (GlobalMyApplication.getInstance().isAdDisabled() ||
@@ -95,7 +95,7 @@ public class TextToolsActivity extends AppCompatActivity {
         }
 
         // No image is loaded into this view, so it shows whatever the layout gives it.
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() ||
                 GlobalMyApplication.getInstance().getAppDetails().getAdmob3reward() == null ||
                 TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3reward()) ||
