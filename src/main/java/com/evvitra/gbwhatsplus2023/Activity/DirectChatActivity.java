@@ -147,8 +147,7 @@ public class DirectChatActivity extends AppCompatActivity {
                     dialog.setContentView(R.layout.dialog_select_apps);
                     dialog.setCancelable(true);
                     Window window = dialog.getWindow();
-                    // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-                    window.setLayout(-1, -2);
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams windowParams = window.getAttributes();
                     windowParams.gravity = Gravity.CENTER;

@@ -253,9 +253,8 @@ public class TextRepeaterActivity extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (messageInput.hasFocus()) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    // Masking with 255 keeps only the action code; 8 is MotionEvent.ACTION_SCROLL,
-                    // which gives interception back to the parent and consumes the event.
-                    if (((motionEvent.getAction() & 255) == 8)) {
+                    // A scroll action gives interception back to the parent and consumes the event.
+                    if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                         return true;
                     }
@@ -269,7 +268,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (otherTextInput.hasFocus()) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    if (((motionEvent.getAction() & 255) == 8)) {
+                    if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                         return true;
                     }

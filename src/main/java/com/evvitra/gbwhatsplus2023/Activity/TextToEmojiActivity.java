@@ -77,10 +77,10 @@ public class TextToEmojiActivity extends AppCompatActivity {
             // A deletion offers an empty source, so the loop does not run and null lets the
             // deletion through.
             for (int index = start; index < end; index++) {
-                // 19 is Character.SURROGATE. One non-surrogate character anywhere in the offered
+                // One non-surrogate character anywhere in the offered
                 // text rejects the whole insertion: typing a plain letter, or pasting an emoji
                 // followed by "a", inserts nothing.
-                if (Character.getType(source.charAt(index)) != 19) {
+                if (Character.getType(source.charAt(index)) != Character.SURROGATE) {
                     return "";
                 }
                 // Each surrogate half is judged on its own, one UTF-16 unit at a time.
