@@ -2828,11 +2828,11 @@ public class FancyFontActivity extends AppCompatActivity {
         }
 
         @Override
-        public StyleViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        public StyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // The row is inflated without a parent, so the root's layout parameters from
             // fancy_text_list are not resolved against the RecyclerView.
-            View inflate = LayoutInflater.from(context).inflate(R.layout.fancy_text_list, null);
-            return new StyleViewHolder(inflate);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.fancy_text_list, null);
+            return new StyleViewHolder(itemView);
         }
 
         /**

@@ -301,14 +301,14 @@ public class QuotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotes);
 
-        ImageView ivp = findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
 
         // The promo icon is hidden when ads are disabled, when the banner URL is null or empty, or
         // when there is no network. The check runs once per creation, so losing the network later
         // does not hide an icon that is already showing.
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getAdmob2banner() == null
                 || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2banner()) || !ScreenUtils.isNetworkAvailable(QuotesActivity.this)) {
-            ivp.setVisibility(View.GONE);
+            iconPredImg.setVisibility(View.GONE);
 
         } else
         {
@@ -317,8 +317,8 @@ public class QuotesActivity extends AppCompatActivity {
             // load is dropped when the activity is destroyed.
             Glide.with(QuotesActivity.this)
                     .load(R.drawable.pred_icon3)
-                    .into(ivp);
-            ivp.setOnClickListener(new View.OnClickListener() {
+                    .into(iconPredImg);
+            iconPredImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The URL is read again at tap time rather than captured here, so the tab
@@ -329,17 +329,17 @@ public class QuotesActivity extends AppCompatActivity {
 
         }
 
-        ImageView ivp1 = findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         // This uses the same four conditions as the first icon, so both icons are always shown or
         // hidden together.
         if (GlobalMyApplication.getInstance().isAdDisabled() || GlobalMyApplication.getInstance().getAppDetails().getAdmob2banner() == null
                 || TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2banner()) || !ScreenUtils.isNetworkAvailable(QuotesActivity.this)) {
-            ivp1.setVisibility(View.GONE);
+            nativePred1.setVisibility(View.GONE);
 
         } else
         {
 
-            ivp1.setOnClickListener(new View.OnClickListener() {
+            nativePred1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     GlobalMyApplication.openCustomTab(QuotesActivity.this, GlobalMyApplication.getInstance().getAppDetails().getAdmob2banner());
@@ -448,14 +448,14 @@ public class QuotesActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     // Ignore repeated share taps within 1.3 seconds
-                    long j = System.currentTimeMillis();
+                    long currentClickTime = System.currentTimeMillis();
                     // Worked example: a tap accepted at t=10000 ms blocks every share tap until
                     // t=11300. A tap at 11200 is dropped and does not move the window, while one
                     // at 11300 is accepted. The starting value 0 lets the first tap always pass.
-                    if (j - QuotesActivity.this.lastClickTime < 1300) {
+                    if (currentClickTime - QuotesActivity.this.lastClickTime < 1300) {
                         return;
                     }
-                    QuotesActivity.this.lastClickTime = j;
+                    QuotesActivity.this.lastClickTime = currentClickTime;
                     // Shares the same string this row displays, looked up by the position captured
                     // at bind time.
                     StatusUtils.shareText(QuotesAdapter.this.context, quotes.get(position));

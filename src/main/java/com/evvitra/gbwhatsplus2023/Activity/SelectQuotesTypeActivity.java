@@ -39,21 +39,20 @@ public class SelectQuotesTypeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_quotes_type);
         recyclerView = findViewById(R.id.rv_select_quotes);
-        ImageView nativePredImg3;
-        nativePredImg3 = findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // The promo icon is shown only when ads are not disabled, the admob2interstitial value is
         // non-empty and a network is available. That same value is the link it opens. Otherwise
         // the icon is removed from layout with GONE.
         if (!GlobalMyApplication.getInstance().isAdDisabled() && GlobalMyApplication.getInstance().getAppDetails().getAdmob2interstitial() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob2interstitial()) && ScreenUtils.isNetworkAvailable(this)) {
-            Glide.with(this).load(R.drawable.pred_icon4).into(nativePredImg3);
-            nativePredImg3.setOnClickListener(new View.OnClickListener() {
+            Glide.with(this).load(R.drawable.pred_icon4).into(iconPredImg);
+            iconPredImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     GlobalMyApplication.openCustomTab(SelectQuotesTypeActivity.this, GlobalMyApplication.getInstance().getAppDetails().getAdmob2interstitial());
                 }
             });
         } else {
-            nativePredImg3.setVisibility(View.GONE);
+            iconPredImg.setVisibility(View.GONE);
         }
 
         ImageView nativePredImg;

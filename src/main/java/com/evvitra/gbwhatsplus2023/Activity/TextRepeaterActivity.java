@@ -144,7 +144,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
                 }
             } else {
                 repeatedText = "";
-                for (int i2 = 0; i2 < noOfsTimes; i2++) {
+                for (int i = 0; i < noOfsTimes; i++) {
                     if (spaceCheckBox.isChecked() && newLineCheckBox.isChecked()) {
                         repeatedText = repeatedText + " " + messageInput.getText().toString() + " \n";
                     } else if (spaceCheckBox.isChecked()) {
@@ -278,10 +278,10 @@ public class TextRepeaterActivity extends AppCompatActivity {
             }
         });
         countInput.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -311,8 +311,8 @@ public class TextRepeaterActivity extends AppCompatActivity {
         });
         otherCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                if (z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     otherTextInput.setVisibility(View.VISIBLE);
                 } else {
                     otherTextInput.setVisibility(View.GONE);

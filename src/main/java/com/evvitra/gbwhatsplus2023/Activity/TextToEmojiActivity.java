@@ -84,9 +84,9 @@ public class TextToEmojiActivity extends AppCompatActivity {
                     return "";
                 }
                 // Each surrogate half is judged on its own, one UTF-16 unit at a time.
-                char charAt = source.charAt(index);
-                if (TextToEmojiActivity.isAllowedChar(charAt)) {
-                    sb.append(charAt);
+                char c = source.charAt(index);
+                if (TextToEmojiActivity.isAllowedChar(c)) {
+                    sb.append(c);
                 } else {
                     keepOriginal = false;
                 }
@@ -796,8 +796,8 @@ public class TextToEmojiActivity extends AppCompatActivity {
     void updatePreview() {
         // The trimmed lengths are used only to detect blank input. The message itself is converted
         // untrimmed, so its leading and trailing spaces appear in the output.
-        int length = this.messageInput.getText().toString().trim().length();
-        int length2 = this.emojiInput.getText().toString().trim().length();
+        int messageLength = this.messageInput.getText().toString().trim().length();
+        int emojiLength = this.emojiInput.getText().toString().trim().length();
         // The art fields are refilled on every pass, even when the inputs are invalid. convertChar
         // leaves a field with no placeholder left, so without this a changed emoji or style would
         // not show for letters drawn before.
@@ -808,23 +808,23 @@ public class TextToEmojiActivity extends AppCompatActivity {
         }
         // Checks run in this order and only the first failure is marked. On any failure the
         // preview keeps its previous text.
-        if (length == 0) {
+        if (messageLength == 0) {
             this.messageInput.setError("Please Write a Message");
-        } else if (length2 == 0) {
+        } else if (emojiLength == 0) {
             this.emojiInput.setError("Please Select an Emoji");
         } else if (this.emojiInput.getText().toString().length() != 2) {
             this.emojiInput.setError("You can select only 1 emoji");
         } else {
-            String obj = this.messageInput.getText().toString();
-            String str = "";
+            String message = this.messageInput.getText().toString();
+            String result = "";
             // Walks UTF-16 units, not code points. An emoji inside the message arrives as two
             // halves, each returned unchanged, and they rejoin in order in the result.
-            for (int i = 0; i < obj.length(); i++) {
+            for (int i = 0; i < message.length(); i++) {
                 // Glyph art is appended end to end, so letters stack vertically rather than side
                 // by side.
-                str = str + convertChar(String.valueOf(obj.charAt(i)));
+                result = result + convertChar(String.valueOf(message.charAt(i)));
             }
-            previewText.setText(str);
+            previewText.setText(result);
         }
     }
 
@@ -1013,8 +1013,8 @@ public class TextToEmojiActivity extends AppCompatActivity {
                 String.valueOf(editable);
                 try {
                     // A parse failure is caught and logged, and the field keeps its text.
-                    int parseInt = Integer.parseInt(emojiInput.getText().toString());
-                    if (parseInt >= 2) {
+                    int number = Integer.parseInt(emojiInput.getText().toString());
+                    if (number >= 2) {
                         emojiInput.setError("You can select only 1 emoji");
                         // Clearing the field re-enters this watcher, which runs updatePreview
                         // again with the emoji field empty.

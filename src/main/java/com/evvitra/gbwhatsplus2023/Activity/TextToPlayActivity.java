@@ -104,16 +104,16 @@ public class TextToPlayActivity extends AppCompatActivity {
     }
 
     // Maps each character to the upside-down one at the same index; unknown characters map to index 0
-    public String flipText(String str) {
+    public String flipText(String text) {
         StringBuilder fliptext = new StringBuilder();
-        for (int i = 0; i < str.length(); i++) {
+        for (int i = 0; i < text.length(); i++) {
             int flipIndex = 0;
             int j = 0;
             while (true) {
                 if (j >= sourceChars.length()) {
                     flipIndex = 0;
                     break;
-                } else if (str.charAt(i) == sourceChars.charAt(j)) {
+                } else if (text.charAt(i) == sourceChars.charAt(j)) {
                     flipIndex = j;
                     break;
                 } else {
