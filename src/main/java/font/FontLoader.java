@@ -43,8 +43,6 @@ public class FontLoader {
         String family = font.getFamily();
         Typeface typeface = typefaceByName.get(family);
         if (typeface != null) return typeface;
-        font.getStyle();
-        font.getName();
         if (font.getTypeface() != null) {
             return font.getTypeface();
         }

@@ -1010,7 +1010,6 @@ public class TextToEmojiActivity extends AppCompatActivity {
             // when the field holds anything but one surrogate pair.
             public void afterTextChanged(Editable editable) {
                 updatePreview();
-                String.valueOf(editable);
                 try {
                     // A parse failure is caught and logged, and the field keeps its text.
                     int number = Integer.parseInt(emojiInput.getText().toString());
