@@ -232,14 +232,14 @@ public class DecorationTextActivity extends AppCompatActivity {
         setContentView(R.layout.activity_decoration_text);
 
         // admob banner
-        ImageView imageView = findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         if (!GlobalMyApplication.getInstance().isAdDisabled()) {
             if (GlobalMyApplication.getInstance().getAppDetails().getAdmobbanner() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmobbanner())) {
                 if (ScreenUtils.isNetworkAvailable(DecorationTextActivity.this)) {
                     Glide.with(DecorationTextActivity.this).
                             load(R.drawable.pred_icon1).
-                            into(imageView);
-                    imageView.setOnClickListener(new View.OnClickListener() {
+                            into(iconPredImg);
+                    iconPredImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             GlobalMyApplication.openCustomTab(DecorationTextActivity.this, GlobalMyApplication.getInstance()
@@ -247,20 +247,20 @@ public class DecorationTextActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    imageView.setVisibility(View.GONE);
+                    iconPredImg.setVisibility(View.GONE);
                 }
             } else {
-                imageView.setVisibility(View.GONE);
+                iconPredImg.setVisibility(View.GONE);
             }
         } else {
-            imageView.setVisibility(View.GONE);
+            iconPredImg.setVisibility(View.GONE);
         }
 
-        ImageView gif = findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (!GlobalMyApplication.getInstance().isAdDisabled()) {
             if (GlobalMyApplication.getInstance().getAppDetails().getAdmobbanner() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmobbanner())) {
                 if (ScreenUtils.isNetworkAvailable(DecorationTextActivity.this)) {
-                    gif.setOnClickListener(new View.OnClickListener() {
+                    nativePred1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             GlobalMyApplication.openCustomTab(DecorationTextActivity.this, GlobalMyApplication.getInstance()
@@ -268,13 +268,13 @@ public class DecorationTextActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    gif.setVisibility(View.GONE);
+                    nativePred1.setVisibility(View.GONE);
                 }
             } else {
-                gif.setVisibility(View.GONE);
+                nativePred1.setVisibility(View.GONE);
             }
         } else {
-            gif.setVisibility(View.GONE);
+            nativePred1.setVisibility(View.GONE);
         }
 
         rightStyleView = findViewById(R.id.rv_right_style);
