@@ -232,14 +232,14 @@ public class DecorationTextActivity extends AppCompatActivity {
         setContentView(R.layout.activity_decoration_text);
 
         // admob banner
-        ImageView imageView = findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         if (!GlobalMyApplication.getInstance().isAdDisabled()) {
             if (GlobalMyApplication.getInstance().getAppDetails().getAdmobbanner() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmobbanner())) {
                 if (ScreenUtils.isNetworkAvailable(DecorationTextActivity.this)) {
                     Glide.with(DecorationTextActivity.this).
                             load(R.drawable.pred_icon1).
-                            into(imageView);
-                    imageView.setOnClickListener(new View.OnClickListener() {
+                            into(iconPredImg);
+                    iconPredImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             GlobalMyApplication.openCustomTab(DecorationTextActivity.this, GlobalMyApplication.getInstance()
@@ -247,20 +247,20 @@ public class DecorationTextActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    imageView.setVisibility(View.GONE);
+                    iconPredImg.setVisibility(View.GONE);
                 }
             } else {
-                imageView.setVisibility(View.GONE);
+                iconPredImg.setVisibility(View.GONE);
             }
         } else {
-            imageView.setVisibility(View.GONE);
+            iconPredImg.setVisibility(View.GONE);
         }
 
-        ImageView gif = findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (!GlobalMyApplication.getInstance().isAdDisabled()) {
             if (GlobalMyApplication.getInstance().getAppDetails().getAdmobbanner() != null && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmobbanner())) {
                 if (ScreenUtils.isNetworkAvailable(DecorationTextActivity.this)) {
-                    gif.setOnClickListener(new View.OnClickListener() {
+                    nativePred1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             GlobalMyApplication.openCustomTab(DecorationTextActivity.this, GlobalMyApplication.getInstance()
@@ -268,13 +268,13 @@ public class DecorationTextActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    gif.setVisibility(View.GONE);
+                    nativePred1.setVisibility(View.GONE);
                 }
             } else {
-                gif.setVisibility(View.GONE);
+                nativePred1.setVisibility(View.GONE);
             }
         } else {
-            gif.setVisibility(View.GONE);
+            nativePred1.setVisibility(View.GONE);
         }
 
         rightStyleView = findViewById(R.id.rv_right_style);
@@ -2672,8 +2672,8 @@ public class DecorationTextActivity extends AppCompatActivity {
 
             public LeftStyleHolder(View view) {
                 super(view);
-                styleText = (TextView) view.findViewById(R.id.tv_quote);
-                styleBackground = (LinearLayout) view.findViewById(R.id.ll_quote);
+                styleText = view.findViewById(R.id.tv_quote);
+                styleBackground = view.findViewById(R.id.ll_quote);
             }
         }
     }
@@ -2727,8 +2727,8 @@ public class DecorationTextActivity extends AppCompatActivity {
 
             public RightStyleHolder(View view) {
                 super(view);
-                rightStyleText = (TextView) view.findViewById(R.id.tv_quote);
-                rightStyleBackground = (LinearLayout) view.findViewById(R.id.ll_quote);
+                rightStyleText = view.findViewById(R.id.tv_quote);
+                rightStyleBackground = view.findViewById(R.id.ll_quote);
             }
         }
     }
@@ -2790,8 +2790,8 @@ public class DecorationTextActivity extends AppCompatActivity {
 
             public FancyTextHolder(View view) {
                 super(view);
-                fancyText = (TextView) view.findViewById(R.id.tv_quote);
-                fancyBackground = (LinearLayout) view.findViewById(R.id.ll_quote);
+                fancyText = view.findViewById(R.id.tv_quote);
+                fancyBackground = view.findViewById(R.id.ll_quote);
             }
         }
     }

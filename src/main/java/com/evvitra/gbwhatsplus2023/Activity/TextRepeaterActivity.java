@@ -144,7 +144,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
                 }
             } else {
                 repeatedText = "";
-                for (int i2 = 0; i2 < noOfsTimes; i2++) {
+                for (int i = 0; i < noOfsTimes; i++) {
                     if (spaceCheckBox.isChecked() && newLineCheckBox.isChecked()) {
                         repeatedText = repeatedText + " " + messageInput.getText().toString() + " \n";
                     } else if (spaceCheckBox.isChecked()) {
@@ -177,7 +177,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_repeater);
 
-        ImageView iconPredImg = (ImageView) findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         // The promo icon is hidden when ads are disabled, the id from getAdmob3appid is null or
         // empty, or there is no network; otherwise clicking opens that value in a custom tab.
         if (GlobalMyApplication.getInstance().isAdDisabled() ||
@@ -203,7 +203,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
 
         // Same conditions as above, but no image is loaded here, so it shows whatever the layout
         // gives it.
-        ImageView nativePred1 = (ImageView) findViewById(R.id.nativePred1);
+        ImageView nativePred1 = findViewById(R.id.nativePred1);
         if (GlobalMyApplication.getInstance().isAdDisabled() ||
                 GlobalMyApplication.getInstance().getAppDetails().getAdmob3appid() == null ||
                 TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appid()) ||
@@ -253,9 +253,8 @@ public class TextRepeaterActivity extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (messageInput.hasFocus()) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    // Masking with 255 keeps only the action code; 8 is MotionEvent.ACTION_SCROLL,
-                    // which gives interception back to the parent and consumes the event.
-                    if (((motionEvent.getAction() & 255) == 8)) {
+                    // A scroll action gives interception back to the parent and consumes the event.
+                    if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                         return true;
                     }
@@ -269,7 +268,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (otherTextInput.hasFocus()) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    if (((motionEvent.getAction() & 255) == 8)) {
+                    if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                         return true;
                     }
@@ -279,10 +278,10 @@ public class TextRepeaterActivity extends AppCompatActivity {
             }
         });
         countInput.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -312,8 +311,8 @@ public class TextRepeaterActivity extends AppCompatActivity {
         });
         otherCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                if (z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     otherTextInput.setVisibility(View.VISIBLE);
                 } else {
                     otherTextInput.setVisibility(View.GONE);
