@@ -77,9 +77,9 @@ public class TextToEmojiActivity extends AppCompatActivity {
             // A deletion offers an empty source, so the loop does not run and null lets the
             // deletion through.
             for (int index = start; index < end; index++) {
-                // One non-surrogate character anywhere in the offered
-                // text rejects the whole insertion: typing a plain letter, or pasting an emoji
-                // followed by "a", inserts nothing.
+                // One non-surrogate character anywhere in the offered text rejects the whole
+                // insertion: typing a plain letter, or pasting an emoji followed by "a", inserts
+                // nothing.
                 if (Character.getType(source.charAt(index)) != Character.SURROGATE) {
                     return "";
                 }
