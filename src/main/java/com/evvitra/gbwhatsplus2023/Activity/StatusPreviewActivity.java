@@ -3,13 +3,17 @@ package com.evvitra.gbwhatsplus2023.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -151,7 +155,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
         // StatusSaverActivity.isWhatsAppSelected, read through StatusUtils.statusSaverActivity.
         this.downloadButton.setOnClickListener(v -> {
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (StatusUtils.saveFile(StatusPreviewActivity.this.statusUri, StatusPreviewActivity.this.statusTitle, StatusPreviewActivity.this, StatusSaverActivity.isWhatsAppSelected ? StatusUtils.statusSaverActivity.waStatusPath : StatusUtils.statusSaverActivity.wabStatusPath)) {
                         try {
                             File saveDir = new File(StatusSaverActivity.isWhatsAppSelected ? StatusUtils.statusSaverActivity.waStatusPath : StatusUtils.statusSaverActivity.wabStatusPath);
@@ -200,10 +204,9 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
 
     public void requestFocusAndPause() {
         try {
-            // Stream 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN; a result of 1 means the request
-            // was granted. Callers call start() right after this returns, so playback still begins
-            // when focus is granted.
-            if (((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(this, 3, 1) == 1) {
+            // Callers call start() right after this returns, so playback still begins when focus
+            // is granted.
+            if (((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 this.videoView.pause();
                 this.playButton.setVisibility(View.VISIBLE);
             }
@@ -233,17 +236,17 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
 
     /**
      * Below API 23 permissions are granted at install. API 33+ needs both media read permissions;
-     * API 23 to 32 needs legacy read and write. 0 is PERMISSION_GRANTED.
+     * API 23 to 32 needs legacy read and write.
      */
     boolean hasStoragePermission() {
         int apilevel = Build.VERSION.SDK_INT;
-        if (apilevel < 23) {
+        if (apilevel < Build.VERSION_CODES.M) {
             return true;
         }
         if (apilevel >= Build.VERSION_CODES.TIRAMISU) {
-            return ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0;
+            return ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED;
         }
-        return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public void share(View view) {
@@ -255,7 +258,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
         lastShareTime = now;
 
         // From API 30 sharing proceeds without a permission check.
-        if (Build.VERSION.SDK_INT < 30 && !hasStoragePermission()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && !hasStoragePermission()) {
             Toast.makeText(this, "Please grant permission first!", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -266,8 +269,8 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
             // getUriForFile throws and the share is skipped without a message.
             Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
             Intent intent = ShareCompat.IntentBuilder.from(this).getIntent();
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Intent intent2 = new Intent("android.intent.action.SEND");
             if (this.statusUri.toLowerCase().endsWith(".mp4")) {
                 intent2.setType("video/*");
@@ -283,18 +286,16 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
     public void delete(View view) {
         try {
             // From API 30 the confirmation opens without a permission check.
-            if (Build.VERSION.SDK_INT >= 30 || hasStoragePermission()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || hasStoragePermission()) {
                 Dialog dialog = new Dialog(this);
-                // 1 is FEATURE_NO_TITLE. The window is full width and wrap-content height, centred
-                // (gravity 17), with the background dimmed to 0.82 via flag 2 (FLAG_DIM_BEHIND).
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_permission);
                 Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.gravity = 17;
-                window.addFlags(2);
+                attributes.gravity = Gravity.CENTER;
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setDimAmount(0.82f);
                 window.setAttributes(attributes);
                 TextView tv_allow = dialog.findViewById(R.id.tv_allow);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -73,7 +75,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         if (!StatusUtils.isPackageInstalled(this, StatusUtils.WHATSAPP_PACKAGE) && !StatusUtils.isPackageInstalled(this, StatusUtils.BUSINESS_PACKAGE)) {
             this.notInstalledText.setVisibility(View.VISIBLE);
             this.permissionLayout.setVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (hasStoragePermissionOrRequest()) {
                 new LoadStatusesTask().execute(new Void[0]);
             }
@@ -114,7 +116,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         builder.setView(LayoutInflater.from(this).inflate(R.layout.dialog_loader, null, false));
         builder.setCancelable(false);
         this.loadingDialog = builder.create();
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -125,17 +127,17 @@ public class StatusSaverActivity extends AppCompatActivity {
     boolean hasStoragePermissionOrRequest() {
         String[] strings = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         int apilevel = Build.VERSION.SDK_INT;
-        if (apilevel < 23) {
+        if (apilevel < Build.VERSION_CODES.M) {
             return true;
         }
         if (apilevel >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 23);
             return false;
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(this, strings, 23);
@@ -153,7 +155,7 @@ public class StatusSaverActivity extends AppCompatActivity {
             String statusUri = findStatusFolderUri();
             if (!TextUtils.isEmpty(statusUri)) {
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // The volume's initial URI is turned from a root URI into a document URI and
                     // given the encoded relative path. For example ".../root/primary" becomes
                     // ".../document/primary%3AAndroid%2Fmedia".
@@ -163,12 +165,10 @@ public class StatusSaverActivity extends AppCompatActivity {
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                     intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(statusUri));
                 }
-                // 1 and 2 grant read and write, 64 makes the grant persistable, and 128 extends it
-                // to URIs under the prefix.
-                intent.addFlags(2);
-                intent.addFlags(1);
-                intent.addFlags(128);
-                intent.addFlags(64);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 startActivityForResult(intent, 500);
                 return;
             }
@@ -243,9 +243,8 @@ public class StatusSaverActivity extends AppCompatActivity {
         });
         popup.setFocusable(true);
         popup.setBackgroundDrawable(null);
-        // -2 is WRAP_CONTENT for both sizes.
-        popup.setWidth(-2);
-        popup.setHeight(-2);
+        popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setContentView(moreLayout);
         return popup;
     }
@@ -264,10 +263,10 @@ public class StatusSaverActivity extends AppCompatActivity {
                 // Wrong folder selected
                 Toast.makeText(this, "Please give valid folder permission!", Toast.LENGTH_SHORT).show();
             } else {
-                // 3 keeps read and write access across restarts. It is taken before the
+                // Keeps read and write access across restarts. It is taken before the
                 // primary-volume check, so a matching tree on another volume keeps its grant but
                 // is not saved, and no load follows.
-                getContentResolver().takePersistableUriPermission(prevSelectedUri, 3);
+                getContentResolver().takePersistableUriPermission(prevSelectedUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 SharedPreferences.Editor editor = getSharedPreferences("theme", Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE).edit();
                 if (prevSelectedUri.toString().contains("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")) {
                     editor.putString("fileTree", prevSelectedUri.toString());
@@ -282,7 +281,7 @@ public class StatusSaverActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Loads once both permissions asked with code 23 are granted; a refusal asks nothing more.
-        if (requestCode == 23 && grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == 23 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             checkPermissionAndLoad();
         }
     }
@@ -351,7 +350,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         int i = Build.VERSION.SDK_INT;
         // Below API 30 saved statuses go to GbVersion9/StatusWA on external storage; from API 30
         // they go under the app's private files directory.
-        if (i < 30) {
+        if (i < Build.VERSION_CODES.R) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
             String separator = File.separator;
@@ -394,7 +393,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         }
 
         // Same rule for the Business folder, GbVersion9/StatusWAB.
-        if (i < 30) {
+        if (i < Build.VERSION_CODES.R) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
             String separator = File.separator;
@@ -435,7 +434,7 @@ public class StatusSaverActivity extends AppCompatActivity {
                 PopupWindow popup = StatusSaverActivity.this.createMorePopup();
                 // Offsets 40 and 18 are pixels from the button's bottom-left corner.
                 popup.showAsDropDown(StatusSaverActivity.this.moreButton, 40, 18);
-                popup.setBackgroundDrawable(new ColorDrawable(0));
+                popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
         // The loader must exist before checkPermissionAndLoad, whose task shows it in
