@@ -78,7 +78,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
         this.statusPreviewLayout = findViewById(R.id.rl_status_preview);
         this.fromDownloaded = getIntent().getBooleanExtra("fromdownloaded", false);
 
-        ImageView adtop = (ImageView) findViewById(R.id.nativePred1);
+        ImageView adtop = findViewById(R.id.nativePred1);
         if ((!GlobalMyApplication.getInstance().isAdDisabled())
                 && GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname() != null
                 && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname())

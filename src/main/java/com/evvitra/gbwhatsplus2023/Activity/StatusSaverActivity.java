@@ -77,7 +77,7 @@ public class StatusSaverActivity extends AppCompatActivity {
             this.permissionLayout.setVisibility(View.GONE);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (hasStoragePermissionOrRequest()) {
-                new LoadStatusesTask().execute(new Void[0]);
+                new LoadStatusesTask().execute();
             }
         } else {
             SharedPreferences prefs = getSharedPreferences("theme", Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE);
@@ -94,7 +94,7 @@ public class StatusSaverActivity extends AppCompatActivity {
                 this.moreButton.setVisibility(View.GONE);
             }
             this.permissionLayout.setVisibility(View.GONE);
-            new LoadStatusesTask().execute(new Void[0]);
+            new LoadStatusesTask().execute();
         }
     }
 
@@ -224,7 +224,7 @@ public class StatusSaverActivity extends AppCompatActivity {
                     isWhatsAppSelected = true;
                     waText.setTextColor(Color.parseColor("#05B6A4"));
                     wabText.setTextColor(Color.parseColor("#000000"));
-                    new LoadStatusesTask().execute(new Void[0]);
+                    new LoadStatusesTask().execute();
                 }
                 popup.dismiss();
             }
@@ -236,7 +236,7 @@ public class StatusSaverActivity extends AppCompatActivity {
                     isWhatsAppSelected = false;
                     waText.setTextColor(Color.parseColor("#000000"));
                     wabText.setTextColor(Color.parseColor("#05B6A4"));
-                    new LoadStatusesTask().execute(new Void[0]);
+                    new LoadStatusesTask().execute();
                 }
                 popup.dismiss();
             }
@@ -366,7 +366,7 @@ public class StatusSaverActivity extends AppCompatActivity {
             this.waStatusPath = pathBuilder.toString();
         }
 
-        ImageView iconPredImg = (ImageView)findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         if ((!GlobalMyApplication.getInstance().isAdDisabled())
                 && GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname() != null
                 && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname())
@@ -382,7 +382,7 @@ public class StatusSaverActivity extends AppCompatActivity {
             iconPredImg.setVisibility(View.GONE);
         }
 
-        ImageView adtop = (ImageView) findViewById(R.id.nativePred1);
+        ImageView adtop = findViewById(R.id.nativePred1);
         if ((!GlobalMyApplication.getInstance().isAdDisabled())
                 && GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname() != null
                 && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname())
