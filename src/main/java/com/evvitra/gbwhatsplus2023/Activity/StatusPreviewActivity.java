@@ -57,8 +57,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
      */
     @Override public void onAudioFocusChange(int focusChange) {
         if (!this.statusUri.toLowerCase().endsWith(".mp4")) return;
-        VideoView vv = this.videoView;
-        if (vv == null || !vv.isPlaying()) return;
+        if (this.videoView == null || !this.videoView.isPlaying()) return;
         this.videoView.pause();
         this.playButton.setVisibility(View.VISIBLE);
     }

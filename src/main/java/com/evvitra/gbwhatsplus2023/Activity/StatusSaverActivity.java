@@ -185,17 +185,15 @@ public class StatusSaverActivity extends AppCompatActivity {
      */
     public String findStatusFolderUri() {
         String uri = String.valueOf(Environment.getExternalStorageDirectory());
-        String fileSeparator = File.separator;
         StringBuilder sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory());
-        sb.append(fileSeparator);
+        sb.append(File.separator);
         sb.append("Android/media/com.whatsapp.w4b/WhatsApp Business");
-        String mediaSeparator = File.separator;
-        sb.append(mediaSeparator);
+        sb.append(File.separator);
         sb.append("Media");
-        sb.append(mediaSeparator);
+        sb.append(File.separator);
         sb.append(".Statuses");
-        if (new File(uri + fileSeparator + "Android/media/com.whatsapp/WhatsApp" + mediaSeparator + "Media" + mediaSeparator + ".Statuses").exists() || new File(sb.toString()).exists()) {
+        if (new File(uri + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses").exists() || new File(sb.toString()).exists()) {
             return "Android%2Fmedia";
         }
         return "";
@@ -353,15 +351,13 @@ public class StatusSaverActivity extends AppCompatActivity {
         if (i < Build.VERSION_CODES.R) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
-            String separator = File.separator;
-            pathBuilder.append(separator);
+            pathBuilder.append(File.separator);
             pathBuilder.append("GbVersion9/StatusWA");
             this.waStatusPath = pathBuilder.toString();
         } else {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(getFilesDir().toString());
-            String separator = File.separator;
-            pathBuilder.append(separator);
+            pathBuilder.append(File.separator);
             pathBuilder.append("GbVersion9/StatusWA");
             this.waStatusPath = pathBuilder.toString();
         }
@@ -396,15 +392,13 @@ public class StatusSaverActivity extends AppCompatActivity {
         if (i < Build.VERSION_CODES.R) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
-            String separator = File.separator;
-            pathBuilder.append(separator);
+            pathBuilder.append(File.separator);
             pathBuilder.append("GbVersion9/StatusWAB");
             this.wabStatusPath = pathBuilder.toString();
         } else {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(getFilesDir().toString());
-            String separator = File.separator;
-            pathBuilder.append(separator);
+            pathBuilder.append(File.separator);
             pathBuilder.append("GbVersion9/StatusWAB");
             this.wabStatusPath = pathBuilder.toString();
         }
