@@ -238,11 +238,11 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
      * API 23 to 32 needs legacy read and write.
      */
     boolean hasStoragePermission() {
-        int apilevel = Build.VERSION.SDK_INT;
-        if (apilevel < Build.VERSION_CODES.M) {
+        int apiLevel = Build.VERSION.SDK_INT;
+        if (apiLevel < Build.VERSION_CODES.M) {
             return true;
         }
-        if (apilevel >= Build.VERSION_CODES.TIRAMISU) {
+        if (apiLevel >= Build.VERSION_CODES.TIRAMISU) {
             return ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED;
         }
         return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
@@ -270,14 +270,14 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
             Intent intent = ShareCompat.IntentBuilder.from(this).getIntent();
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Intent intent2 = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent("android.intent.action.SEND");
             if (this.statusUri.toLowerCase().endsWith(".mp4")) {
-                intent2.setType("video/*");
+                shareIntent.setType("video/*");
             } else {
-                intent2.setType("image/*");
+                shareIntent.setType("image/*");
             }
-            intent2.putExtra("android.intent.extra.STREAM", uri);
-            startActivity(Intent.createChooser(intent2, "Share using"));
+            shareIntent.putExtra("android.intent.extra.STREAM", uri);
+            startActivity(Intent.createChooser(shareIntent, "Share using"));
         } catch (Exception e) {
         }
     }
@@ -297,13 +297,13 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
                 window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setDimAmount(0.82f);
                 window.setAttributes(attributes);
-                TextView tv_allow = dialog.findViewById(R.id.tv_allow);
-                TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
-                TextView tv_sub_text = dialog.findViewById(R.id.tv_sub_text);
+                TextView allowText = dialog.findViewById(R.id.tv_allow);
+                TextView cancelText = dialog.findViewById(R.id.tv_cancel);
+                TextView subText = dialog.findViewById(R.id.tv_sub_text);
                 ((TextView) dialog.findViewById(R.id.tv_header)).setText("Delete!");
-                tv_sub_text.setText("This process can't be undone");
-                tv_allow.setText("Delete");
-                tv_allow.setOnClickListener(new View.OnClickListener() {
+                subText.setText("This process can't be undone");
+                allowText.setText("Delete");
+                allowText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         try {
@@ -323,7 +323,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
                         StatusPreviewActivity.this.onBackPressed();
                     }
                 });
-                tv_cancel.setOnClickListener(new View.OnClickListener() {
+                cancelText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();

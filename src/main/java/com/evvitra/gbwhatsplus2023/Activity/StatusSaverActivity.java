@@ -125,12 +125,12 @@ public class StatusSaverActivity extends AppCompatActivity {
      * legacy read and write, and below 23 nothing.
      */
     boolean hasStoragePermissionOrRequest() {
-        String[] strings = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        int apilevel = Build.VERSION.SDK_INT;
-        if (apilevel < Build.VERSION_CODES.M) {
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        int apiLevel = Build.VERSION.SDK_INT;
+        if (apiLevel < Build.VERSION_CODES.M) {
             return true;
         }
-        if (apilevel >= Build.VERSION_CODES.TIRAMISU) {
+        if (apiLevel >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
@@ -140,7 +140,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(this, strings, 23);
+        ActivityCompat.requestPermissions(this, permissions, 23);
         return false;
     }
 
@@ -184,7 +184,7 @@ public class StatusSaverActivity extends AppCompatActivity {
      * show a toast instead of the picker.
      */
     public String findStatusFolderUri() {
-        String uri = String.valueOf(Environment.getExternalStorageDirectory());
+        String storagePath = String.valueOf(Environment.getExternalStorageDirectory());
         StringBuilder sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory());
         sb.append(File.separator);
@@ -193,7 +193,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         sb.append("Media");
         sb.append(File.separator);
         sb.append(".Statuses");
-        if (new File(uri + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses").exists() || new File(sb.toString()).exists()) {
+        if (new File(storagePath + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses").exists() || new File(sb.toString()).exists()) {
             return "Android%2Fmedia";
         }
         return "";
@@ -256,18 +256,18 @@ public class StatusSaverActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, resultData);
         // The picked tree is accepted only if its URI ends with "Android%2Fmedia".
         if (requestCode == 500 && resultData != null) {
-            Uri prevSelectedUri = resultData.getData();
-            if (prevSelectedUri == null || TextUtils.isEmpty(prevSelectedUri.toString()) || !prevSelectedUri.toString().endsWith("Android%2Fmedia")) {
+            Uri treeUri = resultData.getData();
+            if (treeUri == null || TextUtils.isEmpty(treeUri.toString()) || !treeUri.toString().endsWith("Android%2Fmedia")) {
                 // Wrong folder selected
                 Toast.makeText(this, "Please give valid folder permission!", Toast.LENGTH_SHORT).show();
             } else {
                 // Keeps read and write access across restarts. It is taken before the
                 // primary-volume check, so a matching tree on another volume keeps its grant but
                 // is not saved, and no load follows.
-                getContentResolver().takePersistableUriPermission(prevSelectedUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 SharedPreferences.Editor editor = getSharedPreferences("theme", Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE).edit();
-                if (prevSelectedUri.toString().contains("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")) {
-                    editor.putString("fileTree", prevSelectedUri.toString());
+                if (treeUri.toString().contains("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")) {
+                    editor.putString("fileTree", treeUri.toString());
                     editor.apply();
                     checkPermissionAndLoad();
                 }
@@ -345,10 +345,10 @@ public class StatusSaverActivity extends AppCompatActivity {
         StatusUtils.statusSaverActivity = this;
         this.refreshPending = false;
 
-        int i = Build.VERSION.SDK_INT;
+        int apiLevel = Build.VERSION.SDK_INT;
         // Below API 30 saved statuses go to GbVersion9/StatusWA on external storage; from API 30
         // they go under the app's private files directory.
-        if (i < Build.VERSION_CODES.R) {
+        if (apiLevel < Build.VERSION_CODES.R) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
             pathBuilder.append(File.separator);
@@ -389,7 +389,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         }
 
         // Same rule for the Business folder, GbVersion9/StatusWAB.
-        if (i < Build.VERSION_CODES.R) {
+        if (apiLevel < Build.VERSION_CODES.R) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
             pathBuilder.append(File.separator);
