@@ -74,7 +74,7 @@ public class WAImageFragment extends Fragment {
                 int z = 0;
                 intent.putExtra("fromdownloaded", false);
                 intent.putExtra("statusUri", file.getAbsoluteFile().toString());
-                if (fileViewHolder.downloadButton.getVisibility() != 0) {
+                if (fileViewHolder.downloadButton.getVisibility() != View.VISIBLE) {
                     while (z < WAImageFragment.this.savedFiles.size()) {
                         if (file.getName().equals(WAImageFragment.this.savedFiles.get(z).getName())) {
                             intent.putExtra("statusUri", WAImageFragment.this.savedFiles.get(z).getAbsoluteFile().toString());
@@ -209,7 +209,7 @@ public class WAImageFragment extends Fragment {
                 intent.putExtra("statusTitle", status.getTitle());
                 // As in the file adapter, a hidden download button redirects the preview to the
                 // saved copy with the same title.
-                if (statusViewHolder.downloadButton.getVisibility() != 0) {
+                if (statusViewHolder.downloadButton.getVisibility() != View.VISIBLE) {
                     while (z < WAImageFragment.this.savedFiles.size()) {
                         if (status.getTitle().equals(WAImageFragment.this.savedFiles.get(z).getName())) {
                             intent.putExtra("statusUri", WAImageFragment.this.savedFiles.get(z).getAbsoluteFile().toString());
@@ -340,7 +340,7 @@ public class WAImageFragment extends Fragment {
             DocumentFile[] statusDocuments;
             // API 30 is Android 11. The adapter used in each branch must be the one onCreateView
             // created for the same check.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // Read the status folder directly, falling back to the Android/media location
                 if (StatusSaverActivity.isWhatsAppSelected) {
                     String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -451,7 +451,7 @@ public class WAImageFragment extends Fragment {
         // Only the adapter for this SDK level is created; the other stays null, so loadStatuses
         // must take the matching branch.
         int i = Build.VERSION.SDK_INT;
-        if (i < 30) {
+        if (i < Build.VERSION_CODES.R) {
             this.fileAdapter = new FileImageAdapter(StatusUtils.statusSaverActivity);
             this.recyclerView.setAdapter(this.fileAdapter);
         } else {
@@ -464,7 +464,7 @@ public class WAImageFragment extends Fragment {
         try {
             // The activity is told only when at least one status was loaded. An exception from
             // that call is ignored.
-            if (i < 30) {
+            if (i < Build.VERSION_CODES.R) {
                 ArrayList<File> arrayList = this.fileStatuses;
                 if (arrayList != null && arrayList.size() >= 1) {
                     StatusUtils.statusSaverActivity.onStatusesAvailable();
