@@ -78,9 +78,9 @@ public class WADownloadFragment extends Fragment {
 
             public DownloadViewHolder(View view) {
                 super(view);
-                this.thumbnail = (ImageView) view.findViewById(R.id.iv_image_status);
-                this.playIcon = (ImageView) view.findViewById(R.id.iv_play);
-                this.container = (LinearLayout) view.findViewById(R.id.rl_image);
+                this.thumbnail = view.findViewById(R.id.iv_image_status);
+                this.playIcon = view.findViewById(R.id.iv_play);
+                this.container = view.findViewById(R.id.rl_image);
             }
         }
 
@@ -165,8 +165,8 @@ public class WADownloadFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_w_a_download, viewGroup, false);
-        this.emptyView = (TextView) inflate.findViewById(R.id.tv_nothing_to_display);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_wa_download);
+        this.emptyView = inflate.findViewById(R.id.tv_nothing_to_display);
+        this.recyclerView = inflate.findViewById(R.id.rv_wa_download);
         this.initialized = false;
         // This must be assigned before loadFiles, which reads the status paths from it.
         StatusUtils.statusSaverActivity = StatusSaverActivity.getInstance();

@@ -107,10 +107,10 @@ public class WAImageFragment extends Fragment {
 
             public FileViewHolder(View view) {
                 super(view);
-                this.thumbnail = (ImageView) view.findViewById(R.id.iv_image_status);
-                this.playIcon = (ImageView) view.findViewById(R.id.iv_play);
-                this.downloadButton = (ImageView) view.findViewById(R.id.iv_download);
-                this.container = (LinearLayout) view.findViewById(R.id.rl_image);
+                this.thumbnail = view.findViewById(R.id.iv_image_status);
+                this.playIcon = view.findViewById(R.id.iv_play);
+                this.downloadButton = view.findViewById(R.id.iv_download);
+                this.container = view.findViewById(R.id.rl_image);
             }
         }
 
@@ -242,10 +242,10 @@ public class WAImageFragment extends Fragment {
 
             public StatusViewHolder(View view) {
                 super(view);
-                this.thumbnail = (ImageView) view.findViewById(R.id.iv_image_status);
-                this.playIcon = (ImageView) view.findViewById(R.id.iv_play);
-                this.downloadButton = (ImageView) view.findViewById(R.id.iv_download);
-                this.container = (LinearLayout) view.findViewById(R.id.rl_image);
+                this.thumbnail = view.findViewById(R.id.iv_image_status);
+                this.playIcon = view.findViewById(R.id.iv_play);
+                this.downloadButton = view.findViewById(R.id.iv_download);
+                this.container = view.findViewById(R.id.rl_image);
             }
         }
 
@@ -443,8 +443,8 @@ public class WAImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_w_a_image, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_wa_image);
-        this.emptyView = (TextView) inflate.findViewById(R.id.tv_nothing_to_display);
+        this.recyclerView = inflate.findViewById(R.id.rv_wa_image);
+        this.emptyView = inflate.findViewById(R.id.tv_nothing_to_display);
         this.initialized = false;
         StatusUtils.statusSaverActivity = StatusSaverActivity.getInstance();
         this.recyclerView.setLayoutManager(new GridLayoutManager(StatusUtils.statusSaverActivity, 2));
