@@ -63,10 +63,9 @@ public class WADownloadFragment extends Fragment {
 
             @Override
             public void onClick(View view) {
-                final File file = this.file;
                 // The preview starts only when ActionDispatcher invokes the callback with
                 // getActivity().
-                ActionDispatcher.getInstance().dispatch(WADownloadFragment.this.getActivity(), s -> DownloadPreviewClickListener.this.openPreview(file, s));
+                ActionDispatcher.getInstance().dispatch(WADownloadFragment.this.getActivity(), s -> openPreview(file, s));
             }
 
         }

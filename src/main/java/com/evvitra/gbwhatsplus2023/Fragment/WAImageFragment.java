@@ -91,10 +91,8 @@ public class WAImageFragment extends Fragment {
 
             @Override
             public void onClick(View view) {
-                File file = this.file;
-                FileViewHolder fileViewHolder = this.holder;
                 ActionDispatcher.getInstance().dispatch(WAImageFragment.this.getActivity(), (s) -> {
-                    openPreview(file, fileViewHolder, s);
+                    openPreview(file, holder, s);
                 });
             }
         }
@@ -226,10 +224,8 @@ public class WAImageFragment extends Fragment {
 
             @Override
             public void onClick(View view) {
-                Status status = this.status;
-                StatusViewHolder statusViewHolder = this.holder;
                 ActionDispatcher.getInstance().dispatch(WAImageFragment.this.getActivity(), (s) -> {
-                    openPreview(status, statusViewHolder, s);
+                    openPreview(status, holder, s);
                 });
             }
         }
@@ -335,7 +331,6 @@ public class WAImageFragment extends Fragment {
             this.savedFiles = StatusUtils.listMedia(StatusSaverActivity.isWhatsAppSelected ? new File(StatusUtils.statusSaverActivity.waStatusPath) : new File(StatusUtils.statusSaverActivity.wabStatusPath), "image");
             File file;
             StringBuilder stringBuilder;
-            ArrayList arrayList;
             int i;
             DocumentFile[] statusDocuments;
             // API 30 is Android 11. The adapter used in each branch must be the one onCreateView
@@ -376,8 +371,7 @@ public class WAImageFragment extends Fragment {
                 // previous contents, which still decide the empty view below.
                 if (file.exists()) {
                     this.fileStatuses = StatusUtils.listMedia(file, "image");
-                    arrayList = this.fileStatuses;
-                    this.fileAdapter.setFiles(arrayList);
+                    this.fileAdapter.setFiles(this.fileStatuses);
                 }
                 if (this.fileStatuses.size() == 0) {
                     this.emptyView.setVisibility(View.VISIBLE);
@@ -391,8 +385,7 @@ public class WAImageFragment extends Fragment {
                 // With no documents, an empty list is still pushed so the grid clears and the
                 // empty view shows.
                 if (statusDocuments == null) {
-                    arrayList = this.statuses;
-                    this.statusAdapter.setStatuses(arrayList);
+                    this.statusAdapter.setStatuses(this.statuses);
                     return;
                 }
                 File file2;
@@ -426,8 +419,7 @@ public class WAImageFragment extends Fragment {
                         }
                     }
                 }
-                arrayList = this.statuses;
-                this.statusAdapter.setStatuses(arrayList);
+                this.statusAdapter.setStatuses(this.statuses);
             }
         } catch (Exception e2) {
         }
@@ -465,13 +457,11 @@ public class WAImageFragment extends Fragment {
             // The activity is told only when at least one status was loaded. An exception from
             // that call is ignored.
             if (i < Build.VERSION_CODES.R) {
-                ArrayList<File> arrayList = this.fileStatuses;
-                if (arrayList != null && arrayList.size() >= 1) {
+                if (this.fileStatuses != null && this.fileStatuses.size() >= 1) {
                     StatusUtils.statusSaverActivity.onStatusesAvailable();
                 }
             } else {
-                ArrayList<Status> arrayList2 = this.statuses;
-                if (arrayList2 != null && arrayList2.size() >= 1) {
+                if (this.statuses != null && this.statuses.size() >= 1) {
                     StatusUtils.statusSaverActivity.onStatusesAvailable();
                 }
             }
