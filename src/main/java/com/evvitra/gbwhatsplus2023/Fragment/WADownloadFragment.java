@@ -53,10 +53,10 @@ public class WADownloadFragment extends Fragment {
                 this.file = file;
             }
 
-            private void openPreview(File file2, String str) {
+            private void openPreview(File file, String str) {
                 Intent intent = new Intent(DownloadAdapter.this.context, StatusPreviewActivity.class);
                 intent.putExtra("fromdownloaded", true);
-                intent.putExtra("statusUri", file2.getAbsoluteFile().toString());
+                intent.putExtra("statusUri", file.getAbsoluteFile().toString());
                 intent.putExtra("downloaded", "downloaded");
                 WADownloadFragment.this.startActivity(intent);
             }
@@ -93,8 +93,8 @@ public class WADownloadFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull DownloadViewHolder downloadViewHolder, int i) {
-            File file = this.files.get(i);
+        public void onBindViewHolder(@NonNull DownloadViewHolder downloadViewHolder, int position) {
+            File file = this.files.get(position);
             // Only a lowercase ".mp4" ending shows the play icon. The icon is set both ways
             // because a recycled holder keeps its previous state.
             if (file.getAbsolutePath().endsWith(".mp4")) {
@@ -107,8 +107,8 @@ public class WADownloadFragment extends Fragment {
             downloadViewHolder.container.setOnClickListener(new DownloadPreviewClickListener(file));
         }
 
-        public void setFiles(ArrayList<File> arrayList) {
-            this.files = arrayList;
+        public void setFiles(ArrayList<File> files) {
+            this.files = files;
             notifyDataSetChanged();
         }
 
@@ -120,9 +120,9 @@ public class WADownloadFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             if (this.initialized) {
                 loadFiles();
             }
@@ -163,9 +163,9 @@ public class WADownloadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_w_a_download, viewGroup, false);
-        this.emptyView = inflate.findViewById(R.id.tv_nothing_to_display);
-        this.recyclerView = inflate.findViewById(R.id.rv_wa_download);
+        View view = layoutInflater.inflate(R.layout.fragment_w_a_download, viewGroup, false);
+        this.emptyView = view.findViewById(R.id.tv_nothing_to_display);
+        this.recyclerView = view.findViewById(R.id.rv_wa_download);
         this.initialized = false;
         // This must be assigned before loadFiles, which reads the status paths from it.
         StatusUtils.statusSaverActivity = StatusSaverActivity.getInstance();
@@ -173,6 +173,6 @@ public class WADownloadFragment extends Fragment {
         this.adapter = new DownloadAdapter(StatusUtils.statusSaverActivity);
         this.recyclerView.setAdapter(this.adapter);
         loadFiles();
-        return inflate;
+        return view;
     }
 }

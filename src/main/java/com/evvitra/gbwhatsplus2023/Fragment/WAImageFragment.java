@@ -71,16 +71,16 @@ public class WAImageFragment extends Fragment {
              */
             private void openPreview(File file, FileViewHolder fileViewHolder, String str) {
                 Intent intent = new Intent(FileImageAdapter.this.context, StatusPreviewActivity.class);
-                int z = 0;
+                int i = 0;
                 intent.putExtra("fromdownloaded", false);
                 intent.putExtra("statusUri", file.getAbsoluteFile().toString());
                 if (fileViewHolder.downloadButton.getVisibility() != View.VISIBLE) {
-                    while (z < WAImageFragment.this.savedFiles.size()) {
-                        if (file.getName().equals(WAImageFragment.this.savedFiles.get(z).getName())) {
-                            intent.putExtra("statusUri", WAImageFragment.this.savedFiles.get(z).getAbsoluteFile().toString());
+                    while (i < WAImageFragment.this.savedFiles.size()) {
+                        if (file.getName().equals(WAImageFragment.this.savedFiles.get(i).getName())) {
+                            intent.putExtra("statusUri", WAImageFragment.this.savedFiles.get(i).getAbsoluteFile().toString());
                             break;
                         }
-                        z++;
+                        i++;
                     }
                     intent.putExtra("downloaded", "downloaded");
                 } else {
@@ -122,21 +122,21 @@ public class WAImageFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull FileViewHolder fileViewHolder, int i) {
-            File file = this.files.get(i);
-            int i2 = 0;
+        public void onBindViewHolder(@NonNull FileViewHolder fileViewHolder, int position) {
+            File file = this.files.get(position);
+            int i = 0;
             // Hide the download button when a file with the same name is already saved
             if (WAImageFragment.this.savedFiles.size() != 0) {
                 // Each mismatch sets VISIBLE, and a match sets GONE and stops. The end state is
                 // GONE exactly when some saved name equals this file's name. It is set on every
                 // bind because holders are recycled.
-                while (i2 < WAImageFragment.this.savedFiles.size()) {
-                    if (file.getName().equals(WAImageFragment.this.savedFiles.get(i2).getName())) {
+                while (i < WAImageFragment.this.savedFiles.size()) {
+                    if (file.getName().equals(WAImageFragment.this.savedFiles.get(i).getName())) {
                         fileViewHolder.downloadButton.setVisibility(View.GONE);
                         break;
                     } else {
                         fileViewHolder.downloadButton.setVisibility(View.VISIBLE);
-                        i2++;
+                        i++;
                     }
                 }
             } else {
@@ -173,9 +173,9 @@ public class WAImageFragment extends Fragment {
          * This toggles the empty view. loadStatuses toggles it again from fileStatuses below API
          * 30.
          */
-        public void setFiles(ArrayList<File> arrayList) {
-            this.files = arrayList;
-            if (arrayList.size() == 0) {
+        public void setFiles(ArrayList<File> files) {
+            this.files = files;
+            if (files.size() == 0) {
                 WAImageFragment.this.emptyView.setVisibility(View.VISIBLE);
             } else {
                 WAImageFragment.this.emptyView.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class WAImageFragment extends Fragment {
 
             private void openPreview(Status status, StatusViewHolder statusViewHolder, String str) {
                 Intent intent = new Intent(StatusImageAdapter.this.context, StatusPreviewActivity.class);
-                int z = 0;
+                int i = 0;
                 intent.putExtra("fromdownloaded", false);
                 // statusTitle is sent only for Status entries. The title, not the path, is the
                 // name matched against savedFiles.
@@ -208,12 +208,12 @@ public class WAImageFragment extends Fragment {
                 // As in the file adapter, a hidden download button redirects the preview to the
                 // saved copy with the same title.
                 if (statusViewHolder.downloadButton.getVisibility() != View.VISIBLE) {
-                    while (z < WAImageFragment.this.savedFiles.size()) {
-                        if (status.getTitle().equals(WAImageFragment.this.savedFiles.get(z).getName())) {
-                            intent.putExtra("statusUri", WAImageFragment.this.savedFiles.get(z).getAbsoluteFile().toString());
+                    while (i < WAImageFragment.this.savedFiles.size()) {
+                        if (status.getTitle().equals(WAImageFragment.this.savedFiles.get(i).getName())) {
+                            intent.putExtra("statusUri", WAImageFragment.this.savedFiles.get(i).getAbsoluteFile().toString());
                             break;
                         }
-                        z++;
+                        i++;
                     }
                     intent.putExtra("downloaded", "downloaded");
                 } else {
@@ -255,21 +255,21 @@ public class WAImageFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull StatusViewHolder statusViewHolder, int i) {
-            Status status = this.statuses.get(i);
-            int i2 = 0;
+        public void onBindViewHolder(@NonNull StatusViewHolder statusViewHolder, int position) {
+            Status status = this.statuses.get(position);
+            int i = 0;
             // Hide the download button when a file with the same name is already saved
             if (WAImageFragment.this.savedFiles.size() != 0) {
-                while (i2 < WAImageFragment.this.savedFiles.size()) {
+                while (i < WAImageFragment.this.savedFiles.size()) {
                     // The match uses the status title, which is the name given to
                     // StatusUtils.saveFile when downloading.
-                    if (status.getTitle().equals(WAImageFragment.this.savedFiles.get(i2).getName())) {
+                    if (status.getTitle().equals(WAImageFragment.this.savedFiles.get(i).getName())) {
                         statusViewHolder.downloadButton.setVisibility(View.GONE);
                         break;
                     } else {
                         statusViewHolder.downloadButton.setVisibility(View.VISIBLE);
                     }
-                    i2++;
+                    i++;
                 }
             } else {
                 statusViewHolder.downloadButton.setVisibility(View.VISIBLE);
@@ -300,9 +300,9 @@ public class WAImageFragment extends Fragment {
             return new StatusViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.status_list_item, viewGroup, false));
         }
 
-        public void setStatuses(ArrayList<Status> arrayList) {
-            this.statuses = arrayList;
-            if (arrayList.size() == 0) {
+        public void setStatuses(ArrayList<Status> statuses) {
+            this.statuses = statuses;
+            if (statuses.size() == 0) {
                 WAImageFragment.this.emptyView.setVisibility(View.VISIBLE);
             } else {
                 WAImageFragment.this.emptyView.setVisibility(View.GONE);
@@ -353,9 +353,9 @@ public class WAImageFragment extends Fragment {
                         file = new File(mediaPath);
                     }
                 } else {
-                    String absolutePath2 = Environment.getExternalStorageDirectory().getAbsolutePath();
+                    String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append(absolutePath2);
+                    stringBuilder.append(absolutePath);
                     stringBuilder.append("/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
                     String mediaPath = stringBuilder.toString();
                     stringBuilder = new StringBuilder();
@@ -388,7 +388,7 @@ public class WAImageFragment extends Fragment {
                     this.statusAdapter.setStatuses(this.statuses);
                     return;
                 }
-                File file2;
+                File destination;
                 int length;
                 DocumentFile statusFile;
                 Status status;
@@ -399,12 +399,12 @@ public class WAImageFragment extends Fragment {
                         statusFile = statusDocuments[i];
                         // The destination file is computed for every document, including those the
                         // filter then skips.
-                        file2 = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getUri());
+                        destination = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getUri());
                         // Keeps names ending in .jpg or .png in any letter case and drops
                         // .nomedia. Each Status holds the FileCopier destination, the timestamp
                         // and the source as a string.
                         if (!statusFile.getUri().toString().endsWith(".nomedia") && (statusFile.getUri().toString().toLowerCase().endsWith(".jpg") || statusFile.getUri().toString().toLowerCase().endsWith(".png"))) {
-                            status = new Status(file2, statusFile.lastModified(), statusFile.getUri().toString());
+                            status = new Status(destination, statusFile.lastModified(), statusFile.getUri().toString());
                             this.statuses.add(status);
                         }
                     }
@@ -412,16 +412,16 @@ public class WAImageFragment extends Fragment {
                     length = statusDocuments.length;
                     for (i = 0; i < length; i++) {
                         statusFile = statusDocuments[i];
-                        file2 = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getUri());
+                        destination = FileCopier.getDestinationFile(StatusUtils.statusSaverActivity, statusFile.getUri());
                         if (!statusFile.getUri().toString().endsWith(".nomedia") && (statusFile.getUri().toString().toLowerCase().endsWith(".jpg") || statusFile.getUri().toString().toLowerCase().endsWith(".png"))) {
-                            status = new Status(file2, statusFile.lastModified(), statusFile.getUri().toString());
+                            status = new Status(destination, statusFile.lastModified(), statusFile.getUri().toString());
                             this.statuses.add(status);
                         }
                     }
                 }
                 this.statusAdapter.setStatuses(this.statuses);
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
@@ -434,16 +434,16 @@ public class WAImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_w_a_image, viewGroup, false);
-        this.recyclerView = inflate.findViewById(R.id.rv_wa_image);
-        this.emptyView = inflate.findViewById(R.id.tv_nothing_to_display);
+        View view = layoutInflater.inflate(R.layout.fragment_w_a_image, viewGroup, false);
+        this.recyclerView = view.findViewById(R.id.rv_wa_image);
+        this.emptyView = view.findViewById(R.id.tv_nothing_to_display);
         this.initialized = false;
         StatusUtils.statusSaverActivity = StatusSaverActivity.getInstance();
         this.recyclerView.setLayoutManager(new GridLayoutManager(StatusUtils.statusSaverActivity, 2));
         // Only the adapter for this SDK level is created; the other stays null, so loadStatuses
         // must take the matching branch.
-        int i = Build.VERSION.SDK_INT;
-        if (i < Build.VERSION_CODES.R) {
+        int apiLevel = Build.VERSION.SDK_INT;
+        if (apiLevel < Build.VERSION_CODES.R) {
             this.fileAdapter = new FileImageAdapter(StatusUtils.statusSaverActivity);
             this.recyclerView.setAdapter(this.fileAdapter);
         } else {
@@ -456,7 +456,7 @@ public class WAImageFragment extends Fragment {
         try {
             // The activity is told only when at least one status was loaded. An exception from
             // that call is ignored.
-            if (i < Build.VERSION_CODES.R) {
+            if (apiLevel < Build.VERSION_CODES.R) {
                 if (this.fileStatuses != null && this.fileStatuses.size() >= 1) {
                     StatusUtils.statusSaverActivity.onStatusesAvailable();
                 }
@@ -467,6 +467,6 @@ public class WAImageFragment extends Fragment {
             }
         } catch (Exception e) {
         }
-        return inflate;
+        return view;
     }
 }

@@ -70,22 +70,22 @@ public class WAVideoFragment extends Fragment {
                 // Prefer the legacy status folder, fall back to the one under Android/media
                 if (StatusSaverActivity.isWhatsAppSelected) {
 
-                    File waFile1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-                    File waFile2 = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp/Media/.Statuses");
-                    if (waFile2.exists()) {
-                        file = waFile2;
+                    File mediaFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+                    File legacyFolder = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp/Media/.Statuses");
+                    if (legacyFolder.exists()) {
+                        file = legacyFolder;
                     } else {
-                        file = waFile1;
+                        file = mediaFolder;
                     }
                 } else {
 
-                    File waFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
-                    File waFile2 = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp Business/Media/.Statuses");
+                    File mediaFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
+                    File legacyFolder = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp Business/Media/.Statuses");
 
-                    if (waFile2.exists()) {
-                        file = waFile2;
+                    if (legacyFolder.exists()) {
+                        file = legacyFolder;
                     } else {
-                        file = waFile;
+                        file = mediaFolder;
                     }
                 }
 
@@ -205,8 +205,8 @@ public class WAVideoFragment extends Fragment {
             }
         }
 
-        public StatusAdapter(Context context2) {
-            this.context = context2;
+        public StatusAdapter(Context context) {
+            this.context = context;
         }
 
         /**
@@ -336,8 +336,8 @@ public class WAVideoFragment extends Fragment {
             }
         }
 
-        public FileAdapter(Context context2) {
-            this.context = context2;
+        public FileAdapter(Context context) {
+            this.context = context;
         }
 
         /**
