@@ -151,7 +151,7 @@ public class StatusUtils {
     
     public static DocumentFile[] getStatusDocuments() {
         try {
-            SharedPreferences prefs = statusSaverActivity.getSharedPreferences("theme", 4);
+            SharedPreferences prefs = statusSaverActivity.getSharedPreferences("theme", Context.MODE_MULTI_PROCESS);
             String treeUri = prefs.getString("fileTree", "");
             // The empty default marks that no folder tree was saved.
             if (treeUri.equals("")) return null;
@@ -290,7 +290,7 @@ public class StatusUtils {
     }
     
     public static void setFirstRun(Context context, boolean isFirstRun) {
-        SharedPreferences prefs = context.getSharedPreferences("IsFirstO", 0);
+        SharedPreferences prefs = context.getSharedPreferences("IsFirstO", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("IsFirst", isFirstRun);
         editor.apply();
@@ -300,8 +300,8 @@ public class StatusUtils {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(videoPath);
-            int width = Integer.valueOf(retriever.extractMetadata(18));
-            int height = Integer.valueOf(retriever.extractMetadata(19));
+            int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             
             // Landscape video is sized from screen width: on a 1080-wide screen it gets 920 by
             // 1100 px. Other video gets 1100/1920 of the screen height.
@@ -360,7 +360,7 @@ public class StatusUtils {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // The dialog takes full width and content height.
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             layoutParams.gravity = Gravity.CENTER;
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -410,8 +410,8 @@ public class StatusUtils {
             // context must be an Activity. Any other context fails the cast, and the exception is
             // swallowed.
             Intent intent = ShareCompat.IntentBuilder.from((Activity) context).getIntent();
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // Only a ".mp4" suffix counts as video, and everything else is shared as an image.
