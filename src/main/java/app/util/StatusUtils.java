@@ -367,10 +367,10 @@ public class StatusUtils {
             window.setDimAmount(0.82f);
             window.setAttributes(layoutParams);
             
-            TextView tvSubText = (TextView) dialog.findViewById(R.id.tv_sub_text);
-            TextView tvHeader = (TextView) dialog.findViewById(R.id.tv_header);
-            TextView btnAllow = (TextView) dialog.findViewById(R.id.tv_allow);
-            TextView btnCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+            TextView tvSubText = dialog.findViewById(R.id.tv_sub_text);
+            TextView tvHeader = dialog.findViewById(R.id.tv_header);
+            TextView btnAllow = dialog.findViewById(R.id.tv_allow);
+            TextView btnCancel = dialog.findViewById(R.id.tv_cancel);
             
             tvHeader.setText("Choose whaaasup type");
             tvSubText.setText("Select anyone to share instantly");
