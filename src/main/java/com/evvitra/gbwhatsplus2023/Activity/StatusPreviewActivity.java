@@ -3,13 +3,17 @@ package com.evvitra.gbwhatsplus2023.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -53,8 +57,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
      */
     @Override public void onAudioFocusChange(int focusChange) {
         if (!this.statusUri.toLowerCase().endsWith(".mp4")) return;
-        VideoView vv = this.videoView;
-        if (vv == null || !vv.isPlaying()) return;
+        if (this.videoView == null || !this.videoView.isPlaying()) return;
         this.videoView.pause();
         this.playButton.setVisibility(View.VISIBLE);
     }
@@ -74,7 +77,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
         this.statusPreviewLayout = findViewById(R.id.rl_status_preview);
         this.fromDownloaded = getIntent().getBooleanExtra("fromdownloaded", false);
 
-        ImageView adtop = (ImageView) findViewById(R.id.nativePred1);
+        ImageView adtop = findViewById(R.id.nativePred1);
         if ((!GlobalMyApplication.getInstance().isAdDisabled())
                 && GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname() != null
                 && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname())
@@ -151,7 +154,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
         // StatusSaverActivity.isWhatsAppSelected, read through StatusUtils.statusSaverActivity.
         this.downloadButton.setOnClickListener(v -> {
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (StatusUtils.saveFile(StatusPreviewActivity.this.statusUri, StatusPreviewActivity.this.statusTitle, StatusPreviewActivity.this, StatusSaverActivity.isWhatsAppSelected ? StatusUtils.statusSaverActivity.waStatusPath : StatusUtils.statusSaverActivity.wabStatusPath)) {
                         try {
                             File saveDir = new File(StatusSaverActivity.isWhatsAppSelected ? StatusUtils.statusSaverActivity.waStatusPath : StatusUtils.statusSaverActivity.wabStatusPath);
@@ -200,10 +203,9 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
 
     public void requestFocusAndPause() {
         try {
-            // Stream 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN; a result of 1 means the request
-            // was granted. Callers call start() right after this returns, so playback still begins
-            // when focus is granted.
-            if (((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(this, 3, 1) == 1) {
+            // Callers call start() right after this returns, so playback still begins when focus
+            // is granted.
+            if (((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 this.videoView.pause();
                 this.playButton.setVisibility(View.VISIBLE);
             }
@@ -233,17 +235,17 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
 
     /**
      * Below API 23 permissions are granted at install. API 33+ needs both media read permissions;
-     * API 23 to 32 needs legacy read and write. 0 is PERMISSION_GRANTED.
+     * API 23 to 32 needs legacy read and write.
      */
     boolean hasStoragePermission() {
-        int apilevel = Build.VERSION.SDK_INT;
-        if (apilevel < 23) {
+        int apiLevel = Build.VERSION.SDK_INT;
+        if (apiLevel < Build.VERSION_CODES.M) {
             return true;
         }
-        if (apilevel >= Build.VERSION_CODES.TIRAMISU) {
-            return ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0;
+        if (apiLevel >= Build.VERSION_CODES.TIRAMISU) {
+            return ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED;
         }
-        return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public void share(View view) {
@@ -255,7 +257,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
         lastShareTime = now;
 
         // From API 30 sharing proceeds without a permission check.
-        if (Build.VERSION.SDK_INT < 30 && !hasStoragePermission()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && !hasStoragePermission()) {
             Toast.makeText(this, "Please grant permission first!", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -266,16 +268,16 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
             // getUriForFile throws and the share is skipped without a message.
             Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
             Intent intent = ShareCompat.IntentBuilder.from(this).getIntent();
-            intent.addFlags(1);
-            intent.addFlags(2);
-            Intent intent2 = new Intent("android.intent.action.SEND");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            Intent shareIntent = new Intent("android.intent.action.SEND");
             if (this.statusUri.toLowerCase().endsWith(".mp4")) {
-                intent2.setType("video/*");
+                shareIntent.setType("video/*");
             } else {
-                intent2.setType("image/*");
+                shareIntent.setType("image/*");
             }
-            intent2.putExtra("android.intent.extra.STREAM", uri);
-            startActivity(Intent.createChooser(intent2, "Share using"));
+            shareIntent.putExtra("android.intent.extra.STREAM", uri);
+            startActivity(Intent.createChooser(shareIntent, "Share using"));
         } catch (Exception e) {
         }
     }
@@ -283,27 +285,25 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
     public void delete(View view) {
         try {
             // From API 30 the confirmation opens without a permission check.
-            if (Build.VERSION.SDK_INT >= 30 || hasStoragePermission()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || hasStoragePermission()) {
                 Dialog dialog = new Dialog(this);
-                // 1 is FEATURE_NO_TITLE. The window is full width and wrap-content height, centred
-                // (gravity 17), with the background dimmed to 0.82 via flag 2 (FLAG_DIM_BEHIND).
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_permission);
                 Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.gravity = 17;
-                window.addFlags(2);
+                attributes.gravity = Gravity.CENTER;
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setDimAmount(0.82f);
                 window.setAttributes(attributes);
-                TextView tv_allow = dialog.findViewById(R.id.tv_allow);
-                TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
-                TextView tv_sub_text = dialog.findViewById(R.id.tv_sub_text);
+                TextView allowText = dialog.findViewById(R.id.tv_allow);
+                TextView cancelText = dialog.findViewById(R.id.tv_cancel);
+                TextView subText = dialog.findViewById(R.id.tv_sub_text);
                 ((TextView) dialog.findViewById(R.id.tv_header)).setText("Delete!");
-                tv_sub_text.setText("This process can't be undone");
-                tv_allow.setText("Delete");
-                tv_allow.setOnClickListener(new View.OnClickListener() {
+                subText.setText("This process can't be undone");
+                allowText.setText("Delete");
+                allowText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         try {
@@ -323,7 +323,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements AudioMan
                         StatusPreviewActivity.this.onBackPressed();
                     }
                 });
-                tv_cancel.setOnClickListener(new View.OnClickListener() {
+                cancelText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -73,9 +75,9 @@ public class StatusSaverActivity extends AppCompatActivity {
         if (!StatusUtils.isPackageInstalled(this, StatusUtils.WHATSAPP_PACKAGE) && !StatusUtils.isPackageInstalled(this, StatusUtils.BUSINESS_PACKAGE)) {
             this.notInstalledText.setVisibility(View.VISIBLE);
             this.permissionLayout.setVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (hasStoragePermissionOrRequest()) {
-                new LoadStatusesTask().execute(new Void[0]);
+                new LoadStatusesTask().execute();
             }
         } else {
             SharedPreferences prefs = getSharedPreferences("theme", Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE);
@@ -92,7 +94,7 @@ public class StatusSaverActivity extends AppCompatActivity {
                 this.moreButton.setVisibility(View.GONE);
             }
             this.permissionLayout.setVisibility(View.GONE);
-            new LoadStatusesTask().execute(new Void[0]);
+            new LoadStatusesTask().execute();
         }
     }
 
@@ -114,7 +116,7 @@ public class StatusSaverActivity extends AppCompatActivity {
         builder.setView(LayoutInflater.from(this).inflate(R.layout.dialog_loader, null, false));
         builder.setCancelable(false);
         this.loadingDialog = builder.create();
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -123,22 +125,22 @@ public class StatusSaverActivity extends AppCompatActivity {
      * legacy read and write, and below 23 nothing.
      */
     boolean hasStoragePermissionOrRequest() {
-        String[] strings = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        int apilevel = Build.VERSION.SDK_INT;
-        if (apilevel < 23) {
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        int apiLevel = Build.VERSION.SDK_INT;
+        if (apiLevel < Build.VERSION_CODES.M) {
             return true;
         }
-        if (apilevel >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+        if (apiLevel >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 23);
             return false;
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(this, strings, 23);
+        ActivityCompat.requestPermissions(this, permissions, 23);
         return false;
     }
 
@@ -153,7 +155,7 @@ public class StatusSaverActivity extends AppCompatActivity {
             String statusUri = findStatusFolderUri();
             if (!TextUtils.isEmpty(statusUri)) {
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // The volume's initial URI is turned from a root URI into a document URI and
                     // given the encoded relative path. For example ".../root/primary" becomes
                     // ".../document/primary%3AAndroid%2Fmedia".
@@ -163,12 +165,10 @@ public class StatusSaverActivity extends AppCompatActivity {
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                     intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(statusUri));
                 }
-                // 1 and 2 grant read and write, 64 makes the grant persistable, and 128 extends it
-                // to URIs under the prefix.
-                intent.addFlags(2);
-                intent.addFlags(1);
-                intent.addFlags(128);
-                intent.addFlags(64);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 startActivityForResult(intent, 500);
                 return;
             }
@@ -184,18 +184,16 @@ public class StatusSaverActivity extends AppCompatActivity {
      * show a toast instead of the picker.
      */
     public String findStatusFolderUri() {
-        String uri = String.valueOf(Environment.getExternalStorageDirectory());
-        String fileSeparator = File.separator;
+        String storagePath = String.valueOf(Environment.getExternalStorageDirectory());
         StringBuilder sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory());
-        sb.append(fileSeparator);
+        sb.append(File.separator);
         sb.append("Android/media/com.whatsapp.w4b/WhatsApp Business");
-        String mediaSeparator = File.separator;
-        sb.append(mediaSeparator);
+        sb.append(File.separator);
         sb.append("Media");
-        sb.append(mediaSeparator);
+        sb.append(File.separator);
         sb.append(".Statuses");
-        if (new File(uri + fileSeparator + "Android/media/com.whatsapp/WhatsApp" + mediaSeparator + "Media" + mediaSeparator + ".Statuses").exists() || new File(sb.toString()).exists()) {
+        if (new File(storagePath + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses").exists() || new File(sb.toString()).exists()) {
             return "Android%2Fmedia";
         }
         return "";
@@ -224,7 +222,7 @@ public class StatusSaverActivity extends AppCompatActivity {
                     isWhatsAppSelected = true;
                     waText.setTextColor(Color.parseColor("#05B6A4"));
                     wabText.setTextColor(Color.parseColor("#000000"));
-                    new LoadStatusesTask().execute(new Void[0]);
+                    new LoadStatusesTask().execute();
                 }
                 popup.dismiss();
             }
@@ -236,16 +234,15 @@ public class StatusSaverActivity extends AppCompatActivity {
                     isWhatsAppSelected = false;
                     waText.setTextColor(Color.parseColor("#000000"));
                     wabText.setTextColor(Color.parseColor("#05B6A4"));
-                    new LoadStatusesTask().execute(new Void[0]);
+                    new LoadStatusesTask().execute();
                 }
                 popup.dismiss();
             }
         });
         popup.setFocusable(true);
         popup.setBackgroundDrawable(null);
-        // -2 is WRAP_CONTENT for both sizes.
-        popup.setWidth(-2);
-        popup.setHeight(-2);
+        popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setContentView(moreLayout);
         return popup;
     }
@@ -259,18 +256,18 @@ public class StatusSaverActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, resultData);
         // The picked tree is accepted only if its URI ends with "Android%2Fmedia".
         if (requestCode == 500 && resultData != null) {
-            Uri prevSelectedUri = resultData.getData();
-            if (prevSelectedUri == null || TextUtils.isEmpty(prevSelectedUri.toString()) || !prevSelectedUri.toString().endsWith("Android%2Fmedia")) {
+            Uri treeUri = resultData.getData();
+            if (treeUri == null || TextUtils.isEmpty(treeUri.toString()) || !treeUri.toString().endsWith("Android%2Fmedia")) {
                 // Wrong folder selected
                 Toast.makeText(this, "Please give valid folder permission!", Toast.LENGTH_SHORT).show();
             } else {
-                // 3 keeps read and write access across restarts. It is taken before the
+                // Keeps read and write access across restarts. It is taken before the
                 // primary-volume check, so a matching tree on another volume keeps its grant but
                 // is not saved, and no load follows.
-                getContentResolver().takePersistableUriPermission(prevSelectedUri, 3);
+                getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 SharedPreferences.Editor editor = getSharedPreferences("theme", Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE).edit();
-                if (prevSelectedUri.toString().contains("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")) {
-                    editor.putString("fileTree", prevSelectedUri.toString());
+                if (treeUri.toString().contains("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")) {
+                    editor.putString("fileTree", treeUri.toString());
                     editor.apply();
                     checkPermissionAndLoad();
                 }
@@ -282,7 +279,7 @@ public class StatusSaverActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Loads once both permissions asked with code 23 are granted; a refusal asks nothing more.
-        if (requestCode == 23 && grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == 23 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             checkPermissionAndLoad();
         }
     }
@@ -348,26 +345,24 @@ public class StatusSaverActivity extends AppCompatActivity {
         StatusUtils.statusSaverActivity = this;
         this.refreshPending = false;
 
-        int i = Build.VERSION.SDK_INT;
+        int apiLevel = Build.VERSION.SDK_INT;
         // Below API 30 saved statuses go to GbVersion9/StatusWA on external storage; from API 30
         // they go under the app's private files directory.
-        if (i < 30) {
+        if (apiLevel < Build.VERSION_CODES.R) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
-            String separator = File.separator;
-            pathBuilder.append(separator);
+            pathBuilder.append(File.separator);
             pathBuilder.append("GbVersion9/StatusWA");
             this.waStatusPath = pathBuilder.toString();
         } else {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(getFilesDir().toString());
-            String separator = File.separator;
-            pathBuilder.append(separator);
+            pathBuilder.append(File.separator);
             pathBuilder.append("GbVersion9/StatusWA");
             this.waStatusPath = pathBuilder.toString();
         }
 
-        ImageView iconPredImg = (ImageView)findViewById(R.id.iconPredImg);
+        ImageView iconPredImg = findViewById(R.id.iconPredImg);
         if ((!GlobalMyApplication.getInstance().isAdDisabled())
                 && GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname() != null
                 && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname())
@@ -383,7 +378,7 @@ public class StatusSaverActivity extends AppCompatActivity {
             iconPredImg.setVisibility(View.GONE);
         }
 
-        ImageView adtop = (ImageView) findViewById(R.id.nativePred1);
+        ImageView adtop = findViewById(R.id.nativePred1);
         if ((!GlobalMyApplication.getInstance().isAdDisabled())
                 && GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname() != null
                 && !TextUtils.isEmpty(GlobalMyApplication.getInstance().getAppDetails().getAdmob3appname())
@@ -394,18 +389,16 @@ public class StatusSaverActivity extends AppCompatActivity {
         }
 
         // Same rule for the Business folder, GbVersion9/StatusWAB.
-        if (i < 30) {
+        if (apiLevel < Build.VERSION_CODES.R) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
-            String separator = File.separator;
-            pathBuilder.append(separator);
+            pathBuilder.append(File.separator);
             pathBuilder.append("GbVersion9/StatusWAB");
             this.wabStatusPath = pathBuilder.toString();
         } else {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(getFilesDir().toString());
-            String separator = File.separator;
-            pathBuilder.append(separator);
+            pathBuilder.append(File.separator);
             pathBuilder.append("GbVersion9/StatusWAB");
             this.wabStatusPath = pathBuilder.toString();
         }
@@ -435,7 +428,7 @@ public class StatusSaverActivity extends AppCompatActivity {
                 PopupWindow popup = StatusSaverActivity.this.createMorePopup();
                 // Offsets 40 and 18 are pixels from the button's bottom-left corner.
                 popup.showAsDropDown(StatusSaverActivity.this.moreButton, 40, 18);
-                popup.setBackgroundDrawable(new ColorDrawable(0));
+                popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
         // The loader must exist before checkPermissionAndLoad, whose task shows it in
