@@ -403,9 +403,9 @@ public class StatusUtils {
         }
     }
     
-    public static void shareMedia(Context context, String videoPath) {
+    public static void shareMedia(Context context, String mediaPath) {
         try {
-            File file = new File(videoPath);
+            File file = new File(mediaPath);
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             // context must be an Activity. Any other context fails the cast, and the exception is
             // swallowed.
@@ -415,7 +415,7 @@ public class StatusUtils {
             
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // Only a ".mp4" suffix counts as video, and everything else is shared as an image.
-            if (videoPath.toLowerCase().endsWith(".mp4")) {
+            if (mediaPath.toLowerCase().endsWith(".mp4")) {
                 shareIntent.setType("video/*");
             } else {
                 shareIntent.setType("image/*");

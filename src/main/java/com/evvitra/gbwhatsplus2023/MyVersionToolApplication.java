@@ -298,17 +298,17 @@ public class MyVersionToolApplication extends Application implements LifecycleOb
     public void onActivityPaused(Activity activity) {
         isResumed = false;
         try {
-            if (AppOpenAdHolder.getHolder()
+            if (AppOpenAdHolder.getInstance()
                     .timer != null) {
-                AppOpenAdHolder.getHolder().timer.pause();
-                AppOpenAdHolder.getHolder().timer.cancel();
+                AppOpenAdHolder.getInstance().timer.pause();
+                AppOpenAdHolder.getInstance().timer.cancel();
             }
         } catch (Exception unused) {
         }
 
         try {
-            if (AppOpenAdHolder.getHolder().appOpenAd != null) {
-                AppOpenAdHolder.getHolder().showAd();
+            if (AppOpenAdHolder.getInstance().appOpenAd != null) {
+                AppOpenAdHolder.getInstance().showAd();
             }
         } catch (Exception unused) {
         }

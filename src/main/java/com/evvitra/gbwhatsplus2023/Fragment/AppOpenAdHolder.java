@@ -16,10 +16,6 @@ public class AppOpenAdHolder {
     public AdCountdownTimer timer;
     public Object appOpenAd;
 
-    public static AppOpenAdHolder getHolder() {
-        return holder;
-    }
-
     public static AppOpenAdHolder getInstance() {
         return holder;
     }
