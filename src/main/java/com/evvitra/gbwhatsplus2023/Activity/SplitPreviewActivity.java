@@ -222,7 +222,7 @@ public class SplitPreviewActivity extends AppCompatActivity {
                                         new File(outputPath).delete();
                                     }
                                     if (hasStoragePermission()) {
-                                        splitSingleVideo();
+                                        runOnUiThread(() -> splitSingleVideo());
                                     }
                                 }
                             } catch (Exception e1) {

@@ -152,15 +152,33 @@ public class VideoSplitterTest {
         assertEquals(1, dir.list().length);
     }
 
-    @Test
-    public void singleSplitRetriesTheSameRange() throws Exception {
+    SplitPreviewActivity single(int start, int end, String duration) throws Exception {
         grant();
         StatusUtils.videoList = new ArrayList<>();
+        Intent i = new Intent().putExtra("videoPath", clip("clip.mp4")).putExtra("videoDuration", duration)
+                .putExtra("splitMode", "SingleSplit").putExtra("startTime", start).putExtra("endTime", end);
+        ActivityController<SplitPreviewActivity> c = Robolectric.buildActivity(SplitPreviewActivity.class, i);
+        synchronized (Looper.getMainLooper().getQueue()) { // the trimmer's first post waits until the screen is laid out
+            c.setup();
+        }
+        return c.get();
+    }
+
+    @Test
+    public void singleSplitRetriesTheSameRange() throws Exception {
         assertTrue(new File(dir, "clip1.mp4").mkdirs()); // the first trim cannot write its part
-        Intent i = new Intent().putExtra("videoPath", clip("clip.mp4")).putExtra("videoDuration", "12000")
-                .putExtra("splitMode", "SingleSplit").putExtra("startTime", 2000).putExtra("endTime", 7000);
-        done(Robolectric.buildActivity(SplitPreviewActivity.class, i).setup().get(), 1);
+        done(single(2000, 7000, "12000"), 1);
         assertEquals(5, seconds("clip1.mp4"), 1);
+    }
+
+    @Test
+    public void singleSplitGivesUpAfterFiveRetries() throws Exception {
+        SplitPreviewActivity p = single(20000, 40000, "48000"); // past the end of the 12 s clip
+        for (int n = 0; n < 200 && ShadowToast.getLatestToast() == null; n++) idle();
+        assertEquals("Something thing went wrong, Please try later.", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, (int) ReflectionHelpers.getField(p, "retryCount"));
+        assertFalse(new File(dir, "clip1.mp4").exists());
+        assertNotEquals(View.VISIBLE, p.findViewById(R.id.iv_share).getVisibility());
     }
 
     @Test
